@@ -1,0 +1,7 @@
+package com.alteto.accented.service.models;
+
+public class currentSong {
+    public currentSong(String song,String artist,Boolean playing) {
+
+    }
+}
