@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost("");
+        HttpPost httpPost = new HttpPost(constant.login_url);
 
         httpPost.addHeader("content-type", "application/json");
 

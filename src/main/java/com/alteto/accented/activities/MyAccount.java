@@ -20,12 +20,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alteto.accented.R;
+import com.alteto.accented.service.models.post.FeedResponse;
 import com.alteto.accented.service.models.post.PostInfo;
 import com.alteto.accented.utils.Constant;
 import com.alteto.accented.view.adapters.FeedsAdapter;
+import com.alteto.accented.view.callbacks.FeedClickListener;
 import com.alteto.accented.view.ui.activities.StartActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,13 +53,12 @@ public class MyAccount extends AppCompatActivity {
 
     public static final String mypreference = "alteto_accented";
     public static final String Email = "email";
-    private static final String HI = "https://app.example/android/backend/post_fetch2.php";
+    private static final String HI = Constant.legacy_url + "post_fetch2.php";
     List<PostInfo> feedList = new ArrayList<PostInfo>();
     List<String> followerss, followingg, data, postss;
     FeedsAdapter adapterbg;
     String mail;
     RecyclerView recyclerView;
-    FeedsAdapter adapter;
     Constant constant = new Constant();
     private CardView edit, loading;
     private SwipeRefreshLayout refresh;
@@ -242,8 +244,47 @@ public class MyAccount extends AppCompatActivity {
 
 
     public FeedsAdapter loadProducts1(String mail) throws JSONException, IOException {
-        return adapter;
+        return loadProducts1(this, HI, "email", mail);
     }
+
+    /**
+     * Posts {key: value} to url and returns an adapter holding the posts under "data"; a missing
+     * "data" gives an empty adapter. PeopleView loads its list through this too.
+     */
+    public static FeedsAdapter loadProducts1(Context context, String url, String key, String value) throws JSONException, IOException {
+        HttpClient client = new DefaultHttpClient();
+        HttpPost post = new HttpPost(url);
+        post.addHeader("content-type", "application/json");
+        JSONObject json = new JSONObject();
+        json.put(key, value);
+        post.setEntity(new StringEntity(json.toString()));
+        HttpResponse response = FirebasePerfHttpClient.execute(client, post);
+        org.apache.http.HttpEntity entity = response.getEntity();
+
+        FeedsAdapter feedsAdapter = new FeedsAdapter(context, NO_CLICKS);
+        if (entity != null) {
+            FeedResponse feeds = new Gson().fromJson(EntityUtils.toString(entity), FeedResponse.class);
+            if (feeds != null && feeds.getData() != null) {
+                feedsAdapter.addData(feeds.getData());
+            }
+        }
+        return feedsAdapter;
+    }
+
+    /**
+     * Card taps on these lists change only what the adapter itself changes on the card.
+     */
+    private static final FeedClickListener NO_CLICKS = new FeedClickListener() {
+        public void like(List<PostInfo> data, int position) {}
+        public void likeCount(String postId) {}
+        public void comment(String postId) {}
+        public void profile(String userId) {}
+        public void tag(String tag) {}
+        public void threeDot(List<PostInfo> data, int position) {}
+        public void videoPlay(String url) {}
+        public void petitionSign(List<PostInfo> data, int position) {}
+        public void petitionCard(String postId) {}
+    };
 
     /**
      * Posts {"user": mail} and returns a fixed-size list of exactly three entries: username, dp,
@@ -254,8 +295,8 @@ public class MyAccount extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String result = "";
-        new Constant();
-        String HI = "constant.myaccountdetail_fetch_url";
+        Constant constant = new Constant();
+        String HI = constant.myaccountdetail_fetch_url;
 
         HttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(HI);
@@ -298,7 +339,7 @@ public class MyAccount extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
         String result = "";
 
-        String HI = "constant.post_count_url";
+        String HI = constant.post_count_url;
 
         HttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(HI);
@@ -336,7 +377,7 @@ public class MyAccount extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String result = "";
-        String HI = "constant.following_count_url";
+        String HI = constant.following_count_url;
 
         HttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(HI);
@@ -374,8 +415,8 @@ public class MyAccount extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String result = "";
-        new Constant();
-        String HI = "constant.followers_count_url";
+        Constant constant = new Constant();
+        String HI = constant.followers_count_url;
 
         HttpClient client = new DefaultHttpClient();
         HttpPost post = new HttpPost(HI);

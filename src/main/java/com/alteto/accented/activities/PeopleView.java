@@ -20,6 +20,7 @@ import com.alteto.accented.R;
 import com.alteto.accented.service.models.post.PostInfo;
 import com.alteto.accented.utils.Constant;
 import com.alteto.accented.view.adapters.FeedsAdapter;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  */
 public class PeopleView extends AppCompatActivity {
 
-    private static final String HI = "https://app.example/android/backend/post_fetch_acc.php";
+    private static final String HI = Constant.legacy_url + "post_fetch_acc.php";
     public static final String mypreference = "alteto_accented";
     public static final String Email = "email";
     RecyclerView recyclerView;
@@ -211,6 +212,14 @@ public class PeopleView extends AppCompatActivity {
             }
         });
 
+        refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                load();
+            }
+        });
+        load();
+
         //Following Click Listener
         folng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,6 +237,48 @@ public class PeopleView extends AppCompatActivity {
     }
 
     /**
+     * Loads the profile, its counts, bites and posts on a worker thread, as MyAccount does, and
+     * shows them on the UI thread. "Following" is "1" when the signed-in user follows this one.
+     */
+    private void load() {
+        new Thread() {
+            public void run() {
+                try {
+                    adapterbg = MyAccount.loadProducts1(PeopleView.this, HI, "people", id);
+                    data = getdata(email, id);
+                    followerss = followers(id);
+                    followingg = following(id);
+                    postss = posts(id);
+                    bitedata = bite_fetch(id);
+                } catch (JSONException | IOException e) {
+                    e.printStackTrace();
+                }
+
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        loading.setVisibility(View.GONE);
+                        recyclerView.setAdapter(adapterbg);
+                        lvntfound.setVisibility(adapterbg.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                        usrname.setText(data.get(0));
+                        Glide.with(PeopleView.this).load(data.get(1)).override(200,200).into(dpusr);
+                        if ("1".equals(data.get(2))) {
+                            followState = 1;
+                            follow.setCardBackgroundColor(Color.parseColor("#4A4A4A"));
+                            followtxt.setText("- Unfollow");
+                        }
+                        bio_peopleview.setText(data.get(3));
+                        nofollowers.setText(followerss.get(0));
+                        nofollowing.setText(followingg.get(0));
+                        noposts.setText(postss.get(0));
+                        bites.setText(bitedata.get(0));
+                        refresh.setRefreshing(false);
+                    }
+                });
+            }
+        }.start();
+    }
+
+    /**
      * Posts {"user": email, "people": id}. Only an IOException or JSONException tells the caller
      * anything, because the response body is never read.
      */
@@ -239,7 +290,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.people_follow_url";
+        String location = constant.people_follow_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -264,7 +315,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.people_unfollow_url";
+        String location = constant.people_unfollow_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -292,7 +343,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.accountdetail_fetch_url";
+        String location = constant.accountdetail_fetch_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -339,7 +390,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.post_count_url";
+        String location = constant.post_count_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -381,7 +432,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.following_count_url";
+        String location = constant.following_count_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -424,7 +475,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.followers_count_url";
+        String location = constant.followers_count_url;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -467,7 +518,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.tag_token_fetch";
+        String location = constant.tag_token_fetch;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 
@@ -511,7 +562,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         // query values are encoded so names with spaces or '&' keep a valid URL
-        String location = "https://app.example/android/backend/notification_follow.php?send_notification&token="+URLEncoder.encode(String.valueOf(token),"UTF-8")+"&name="+URLEncoder.encode(String.valueOf(getSharedPreferences("alteto_accented",0).getString("name",null)),"UTF-8");
+        String location = Constant.legacy_url + "notification_follow.php?send_notification&token="+URLEncoder.encode(String.valueOf(token),"UTF-8")+"&name="+URLEncoder.encode(String.valueOf(getSharedPreferences("alteto_accented",0).getString("name",null)),"UTF-8");
         DefaultHttpClient client = new DefaultHttpClient();
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
@@ -539,7 +590,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String location = "constant.bites_fetch_profile";
+        String location = constant.bites_fetch_profile;
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");
 

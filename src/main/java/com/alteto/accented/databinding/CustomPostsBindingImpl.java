@@ -291,6 +291,13 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // marks its bit again and triggers another pass, so the change is not lost.

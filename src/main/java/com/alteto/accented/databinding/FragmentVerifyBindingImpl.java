@@ -124,6 +124,13 @@ public class FragmentVerifyBindingImpl extends FragmentVerifyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together; a setter that runs afterwards sets its bit again

@@ -7,6 +7,26 @@ public class Constant {
     public static String NOTIFICATION_RECIEVED = "newNotification";
     public static String uploadNotificationChannel = "fileUpload";
 
+    /**
+     * Base address of the older PHP backend that the legacy screens call. The system property
+     * "accented.legacy.url" overrides it; it must end with a slash.
+     */
+    public static String legacy_url = System.getProperty("accented.legacy.url", "https://app.example/android/backend/");
+
+    // Legacy endpoints, read through a Constant instance.
+    public String login_url = legacy_url + "login.php";
+    public String myaccountdetail_fetch_url = legacy_url + "myaccountdetail_fetch.php";
+    public String post_count_url = legacy_url + "post_count.php";
+    public String following_count_url = legacy_url + "following_count.php";
+    public String followers_count_url = legacy_url + "followers_count.php";
+    public String people_follow_url = legacy_url + "people_follow.php";
+    public String people_unfollow_url = legacy_url + "people_unfollow.php";
+    public String accountdetail_fetch_url = legacy_url + "accountdetail_fetch.php";
+    public String tag_token_fetch = legacy_url + "tag_token_fetch.php";
+    public String bites_fetch_profile = legacy_url + "bites_fetch_profile.php";
+    public String post_upload_url = legacy_url + "post_upload.php";
+    public String tag_fetch_url = legacy_url + "tag_fetch.php";
+
     public static String[] categories = {
             "Politics",
             "Human Rights",

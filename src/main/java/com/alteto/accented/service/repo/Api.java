@@ -35,7 +35,7 @@ import retrofit2.http.Path;
 public interface Api {
 
     String PATH = "accented/public/";
-    String BASE_URL = "https://api.service.example/";
+    String BASE_URL = System.getProperty("accented.api.url", "https://api.service.example/");
     /**
      * These two are full absolute URLs. The annotated paths below stay relative and are resolved
      * against BASE_URL by Retrofit.

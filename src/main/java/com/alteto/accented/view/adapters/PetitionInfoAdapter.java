@@ -48,8 +48,8 @@ public class PetitionInfoAdapter extends RecyclerView.Adapter<PetitionInfoAdapte
     public void onBindViewHolder(@NonNull PetitionHolder holder, int position) {
         PetitionUpdateInfo petitionUpdateInfo = petitionUpdateInfoList.get(position);
         holder.binding.setPetitionInfo(petitionUpdateInfo);
-        // The count number is the zero-based position as text, so the first row gets "0".
-        holder.binding.setCountNumber(String.valueOf(position));
+        // Updates are numbered from 1.
+        holder.binding.setCountNumber(String.valueOf(position + 1));
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.alteto.accented.service.models.common.ApiResponse;
 import com.alteto.accented.service.models.post.ChangeRequest;
 import com.alteto.accented.service.models.post.FeedResponse;
 import com.alteto.accented.service.models.post.LikeRequest;
-import com.alteto.accented.service.models.post.PetitionInfo;
 import com.alteto.accented.service.models.post.PostInfo;
 import com.alteto.accented.service.repo.Api;
 import com.alteto.accented.service.repo.RetrofitClient;
@@ -160,18 +159,14 @@ public class PostsViewModel extends ViewModel {
     }
 
     /**
-     * Local petition state changes only after a response arrives, whatever its status; nothing
-     * changes on failure. The count is stored as a string and parsed, so "41" becomes "42", and a
-     * non-numeric count throws NumberFormatException.
+     * FeedsAdapter has already toggled the local signed flag and count, so the response only
+     * redraws the list; nothing changes on failure.
      */
     public void petitionSign(List<PostInfo> postInfos, int position, FeedsAdapter feedsAdapter) {
         Call<ApiResponse> call = api.sign(new ChangeRequest(postInfos.get(position).getId()));
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                PetitionInfo petition = postInfos.get(position).getPetition();
-                petition.setSigned(!petition.getSigned());
-                petition.setCount(String.valueOf(Integer.parseInt(petition.getCount())+1));
                 feedsAdapter.notifyDataSetChanged();
             }
             @Override

@@ -170,8 +170,8 @@ public class ProfileViewModel extends ViewModel {
             // file at that path is attached under the part name "image". Both branches use the
             // same endpoint and parameter names, so a change to one must be mirrored in the other.
             if(image == null ) {
-                Log.d("Profile Edit path", "https://api.sample-backend.example/accented/public/profile/update");
-                new MultipartUploadRequest(context,  "https://api.sample-backend.example/accented/public/profile/update")
+                Log.d("Profile Edit path", Api.EDIT_PROFILE);
+                new MultipartUploadRequest(context,  Api.EDIT_PROFILE)
                         .addHeader("Authorization", StartActivity.access_token)
                         .setMethod("POST")
                         .addParameter("fullname", data[0])
@@ -179,7 +179,7 @@ public class ProfileViewModel extends ViewModel {
                         .addParameter("about", data[2])
                         .startUpload();
             } else {
-                new MultipartUploadRequest(context,  "https://api.sample-backend.example/accented/public/profile/update")
+                new MultipartUploadRequest(context,  Api.EDIT_PROFILE)
                         .addHeader("Authorization", StartActivity.access_token)
                         .setMethod("POST")
                         .addParameter("fullname", data[0])

@@ -34,8 +34,8 @@ import java.util.Objects
 import net.gotev.uploadservice.UploadServiceConfig
 
 /**
- * Composes a post from one photo or video. The launching intent must carry extras: "isVideo", plus
- * "path" when it is false.
+ * Composes a post from one photo or video. The launching intent must carry extra "isVideo"; a photo
+ * comes from the "path" extra, or from the picker when there is none.
  */
 class NewPhoto : AppCompatActivity() {
     lateinit var exoPlayer: ExoPlayer
@@ -73,11 +73,13 @@ class NewPhoto : AppCompatActivity() {
         )
 
         activityNewPostBinding.setIsVideo(isVideo)
-        // Video mode opens the picker at once; image mode takes its file from the "path" extra.
+        // Video mode opens the picker at once; image mode takes its file from the "path" extra,
+        // or opens the image picker without one.
         if (isVideo) {
             showVideoChooser()
         } else {
             filePath = intent.extras!!.getString("path")
+            if (filePath == null) showImageChooser()
             Glide.with(this).load(filePath).into(activityNewPostBinding.image)
         }
         // True moves on to StartActivity; false means a required field was empty.

@@ -112,6 +112,11 @@ public class Post extends AppCompatActivity {
         petitioncheck=findViewById(R.id.checkBox);
         loading=(ProgressBar)findViewById(R.id.progressBar2);
         posttxt=(TextView)findViewById(R.id.textView5);
+        noofchar=findViewById(R.id.noofchar);
+        post=findViewById(R.id.post);
+        tag1=findViewById(R.id.tag1);
+        tag2=findViewById(R.id.tag2);
+        link=findViewById(R.id.link);
 
         petition_details = (LinearLayout) findViewById(R.id.petition_details);
         petition_target = (EditText)findViewById(R.id.petition_target);
@@ -408,7 +413,7 @@ return false;
         try {
 
             //Creating a multi part request
-            new MultipartUploadRequest(this, "constant.post_upload_url")
+            new MultipartUploadRequest(this, constant.post_upload_url)
                     .setMethod("POST")
                     .addFileToUpload(filepath, "image") //Adding file
                     .addParameter("name", content) //Adding text parameter to the request
@@ -422,7 +427,7 @@ return false;
                     .addParameter("type", "photo")
                     .addParameter("category", category)
                     .addParameter("target", target)
-                    .setMaxRetries_2(12)
+                    .setMaxRetries(12)
                     .startUpload(); //Starting the upload
 
             // startUpload hands the work to the upload service, so this runs immediately and the
@@ -461,7 +466,7 @@ return false;
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost("constant.tag_fetch_url");
+        HttpPost httpPost = new HttpPost(constant.tag_fetch_url);
 
         httpPost.addHeader("content-type", "application/json");
 
