@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import com.alteto.accented.service.repo.RetrofitClient;
 import com.alteto.accented.stubs.BackendServer;
 import com.google.gson.JsonObject;
@@ -56,6 +59,10 @@ public abstract class AppTest {
         BackendServer.reset();
         // The app keeps its Retrofit client, with the first caller's context, for the process.
         setStatic(RetrofitClient.class, "instance", null);
+        // What androidx.startup's provider does at a device's process start; under Robolectric
+        // the provider runs before the application context exists and defers it.
+        setStatic(AppInitializer.class, "sInstance", null);
+        AppInitializer.getInstance(context()).initializeComponent(WorkManagerInitializer.class);
     }
 
     @After
