@@ -546,7 +546,7 @@ public class BackendServer {
             }
             case "accountdetail_fetch.php": {
                 User u = named(b, "people", "user", "email");
-                return map("username", u.username, "dp", u.dp, "Following", String.valueOf(edges(u.id, 0, 1).size()),
+                return map("username", u.username, "dp", u.dp, "Following", find(str(b, "user")) != null && isFollowing(find(str(b, "user")), u) ? "1" : "0",
                         "bio", u.about);
             }
             case "post_count.php": {

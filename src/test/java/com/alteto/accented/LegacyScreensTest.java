@@ -1,0 +1,379 @@
+package com.alteto.accented;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alteto.accented.activities.FullScreenImage;
+import com.alteto.accented.activities.MyAccount;
+import com.alteto.accented.activities.NoInternet;
+import com.alteto.accented.activities.PeopleView;
+import com.alteto.accented.activities.UserSettings;
+import com.alteto.accented.view.ui.activities.Post;
+import com.alteto.accented.view.ui.activities.Signup;
+import com.alteto.accented.view.ui.activities.StartActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The older screens (MainActivity, MyAccount, PeopleView, Post, UserSettings, FullScreenImage,
+ * NoInternet), each started by intent against the legacy endpoints of the backend stand-in.
+ */
+public class LegacyScreensTest extends AppTest {
+
+    /** Sends a multipart form to the API as the given user; "image" is sent as a small file part. */
+    static void multipart(String path, String token, String... fields) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i].equals("image")) {
+                body.addFormDataPart("image", "x.png", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/png")));
+            } else {
+                body.addFormDataPart(fields[i], fields[i + 1]);
+            }
+        }
+        Request request = new Request.Builder().url(server + "accented/public/" + path)
+                .header("Authorization", "Bearer " + token).post(body.build()).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    static void newPost(String token, String text, String tag, boolean petition) throws Exception {
+        multipart("post/new", token, "description", text, "tag", tag, "is_petition", petition ? "1" : "0",
+                "category", "Animals", "target", "10", "image", "");
+    }
+
+    /** A user signed up at the backend whose e-mail is stored as the legacy login does; returns the login. */
+    static JsonObject legacyUser(String name) throws Exception {
+        context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).edit()
+                .putString("email", name + "@mail.example").commit();
+        return user(name);
+    }
+
+    static String token(JsonObject login) {
+        return login.get("access_token").getAsString();
+    }
+
+    static String idOf(JsonObject login) {
+        return login.getAsJsonObject("user").get("user_id").getAsString();
+    }
+
+    /** The component of the last activity started, skipping choosers and permission requests. */
+    static String lastStarted(Activity activity) {
+        String last = null;
+        for (Intent next; (next = nextStarted(activity)) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                last = next.getComponent().getClassName();
+            }
+        }
+        return last;
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int items(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void emailLoginStoresEmailAndOpensStart() throws Exception {
+        user("alice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.emailmain)).setText("alice@mail.example");
+        ((EditText) main.findViewById(R.id.passwordmain)).setText("secret1");
+        click(main.findViewById(R.id.loginmain));
+
+        assertEquals(StartActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("alice@mail.example", context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE)
+                .getString("email", null));
+    }
+
+    @Test
+    public void wrongLegacyPasswordShowsToastAndSignupOpensSignup() throws Exception {
+        user("alice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.emailmain)).setText("alice@mail.example");
+        ((EditText) main.findViewById(R.id.passwordmain)).setText("wrong12");
+        click(main.findViewById(R.id.loginmain));
+
+        assertEquals("Wrong credentials !", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(main));
+        assertNull(context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).getString("email", null));
+
+        click(main.findViewById(R.id.signupmain));
+        assertEquals(Signup.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void myAccountShowsProfileCountsAndPostsAndCardTapsWork() throws Exception {
+        JsonObject login = legacyUser("alice");
+        String alice = token(login);
+        multipart("profile/update", alice, "fullname", "Alice A", "phone", "1", "about", "Hello there");
+        newPost(alice, "A plain photo post", "nature", false);
+        newPost(alice, "Save the owls petition", "owls", true);
+        call("POST", "profile/follow", "{\"user_id\":\"" + idOf(login) + "\"}", token(user("bob")));
+
+        MyAccount account = Robolectric.buildActivity(MyAccount.class).setup().get();
+        View root = account.getWindow().getDecorView();
+        waitFor("the profile", () -> text(root, R.id.usernameaccounta).equals("alice"));
+        assertText("Hello there", root, R.id.textView54);
+        assertText("2", root, R.id.nopostaccount);
+        assertText("1", root, R.id.nofollowersaccount);
+        assertText("0", root, R.id.nofollowingaccount);
+        RecyclerView rv = account.findViewById(R.id.rvaccount);
+        assertEquals(2, items(rv));
+        assertEquals(View.GONE, account.findViewById(R.id.lnvp23).getVisibility());
+
+        // Newest first: the petition, then the photo post. Taps change the card itself.
+        click(row(rv, 0).findViewById(R.id.cvsign));
+        assertText("1", row(rv, 0), R.id.petition_count);
+        click(row(rv, 1).findViewById(R.id.like));
+        assertText("1", row(rv, 1), R.id.like_count);
+        for (int id : new int[] {R.id.comment, R.id.like_count, R.id.tag1list, R.id.dplist, R.id.threeDot, R.id.share}) {
+            click(row(rv, 1).findViewById(id));
+        }
+
+        click(account.findViewById(R.id.iconMenu));
+        assertEquals(UserSettings.class.getName(), lastStarted(account));
+    }
+
+    @Test
+    public void myAccountWithoutPostsShowsEmptyStateAndRefreshReloads() throws Exception {
+        String alice = token(legacyUser("alice"));
+        MyAccount account = Robolectric.buildActivity(MyAccount.class).setup().get();
+        RecyclerView rv = account.findViewById(R.id.rvaccount);
+        waitFor("the empty feed", () -> items(rv) == 0);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.lnvp23).getVisibility());
+
+        newPost(alice, "A first photo post", "nature", false);
+        SwipeRefreshLayout refresh = account.findViewById(R.id.swiperefresh_myaccount);
+        refresh.setRefreshing(true);
+        swipeListener(refresh).onRefresh();
+        waitFor("the reloaded feed", () -> items(rv) == 1 && !refresh.isRefreshing());
+        assertText("1", account.getWindow().getDecorView(), R.id.nopostaccount);
+        assertEquals(View.GONE, account.findViewById(R.id.lnvp23).getVisibility());
+    }
+
+    static SwipeRefreshLayout.OnRefreshListener swipeListener(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
+    }
+
+    PeopleView peopleView(String id) {
+        return Robolectric.buildActivity(PeopleView.class,
+                new Intent(context(), PeopleView.class).putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void peopleViewShowsProfileAndFollowsAndUnfollows() throws Exception {
+        String alice = token(legacyUser("alice"));
+        JsonObject bob = user("bob");
+        newPost(token(bob), "Bob's only photo post", "city", false);
+        String bobId = idOf(bob);
+
+        PeopleView people = peopleView(bobId);
+        View root = people.getWindow().getDecorView();
+        waitFor("the profile", () -> text(root, R.id.usernameaccount1).equals("bob"));
+        assertText("1", root, R.id.nopostaccount1);
+        assertText("1", root, R.id.bite_get_text_pv);
+        assertText("0", root, R.id.nofollowersaccount1);
+        assertEquals(1, items(people.findViewById(R.id.rvaccount1)));
+        assertText("Follow", root, R.id.textView13);
+
+        click(people.findViewById(R.id.cvfollowpv));
+        assertText("- Unfollow", root, R.id.textView13);
+        // The count is read again after the token fetch and the notification call.
+        waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("1"));
+        assertTrue(call("GET", "profile/info/" + bobId, null, alice).getAsJsonObject("data").get("is_following").getAsBoolean());
+
+        click(people.findViewById(R.id.cvfollowpv));
+        assertText("Follow", root, R.id.textView13);
+        waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("0"));
+        assertFalse(call("GET", "profile/info/" + bobId, null, alice).getAsJsonObject("data").get("is_following").getAsBoolean());
+    }
+
+    @Test
+    public void peopleViewOfAFollowedUserOffersUnfollowAndShowsNoPosts() throws Exception {
+        String alice = token(legacyUser("alice"));
+        String bobId = idOf(user("bob"));
+        call("POST", "profile/follow", "{\"user_id\":\"" + bobId + "\"}", alice);
+
+        PeopleView people = peopleView(bobId);
+        View root = people.getWindow().getDecorView();
+        waitFor("the profile", () -> text(root, R.id.usernameaccount1).equals("bob"));
+        assertText("- Unfollow", root, R.id.textView13);
+        assertText("1", root, R.id.nofollowersaccount1);
+        assertEquals(0, items(people.findViewById(R.id.rvaccount1)));
+        assertEquals(View.VISIBLE, people.findViewById(R.id.lvntacpv).getVisibility());
+    }
+
+    /** Stands in for the system's media store: every image row's DATA is the file in "path". */
+    public static class Media extends ContentProvider {
+        static String path;
+
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data"});
+            cursor.addRow(new Object[] {"7", path});
+            return cursor;
+        }
+        public String getType(Uri uri) { return "image/png"; }
+        public Uri insert(Uri uri, ContentValues v) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void postWithImageLongTextAndThreeTagsUploads() throws Exception {
+        String alice = token(legacyUser("alice"));
+        newPost(alice, "An earlier photo post", "nature", false);
+        File image = Files.createTempDirectory("legacy").resolve("x.png").toFile();
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        Media.path = image.getPath();
+        Robolectric.buildContentProvider(Media.class).create("media");
+
+        Post post = Robolectric.buildActivity(Post.class).setup().get();
+        AutoCompleteTextView tag1 = post.findViewById(R.id.tag1);
+        assertEquals("nature", tag1.getAdapter().getItem(0));
+
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        String text = "A long enough text for the older post screen, fifty characters at least.";
+        ((EditText) post.findViewById(R.id.contentpost)).setText(text);
+        assertText(String.valueOf(text.length()), post.getWindow().getDecorView(), R.id.noofchar);
+        tag1.setText("cats");
+        ((EditText) post.findViewById(R.id.tag2)).setText("dogs");
+        ((EditText) post.findViewById(R.id.tag3acv)).setText("birds");
+        ((EditText) post.findViewById(R.id.link)).setText("https://example.org");
+        click(post.findViewById(R.id.post));
+
+        assertEquals("Publishing!", ShadowToast.getTextOfLatestToast());
+        assertEquals(StartActivity.class.getName(), lastStarted(post));
+        waitFor("the upload", () -> feed(alice).size() == 2);
+        JsonObject stored = feed(alice).get(0).getAsJsonObject();
+        assertEquals(text, stored.get("description").getAsString());
+        assertEquals("cats", stored.get("tag_1").getAsString());
+    }
+
+    static JsonArray feed(String token) {
+        try {
+            JsonObject answer = call("GET", "feed/home", null, token);
+            return answer.has("data") ? answer.getAsJsonArray("data") : new JsonArray();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void postWithShortTextOrMissingTagsShowsToastAndUploadsNothing() throws Exception {
+        String alice = token(legacyUser("alice"));
+        Post post = Robolectric.buildActivity(Post.class).setup().get();
+        ((EditText) post.findViewById(R.id.contentpost)).setText("Too short");
+        click(post.findViewById(R.id.post));
+        assertEquals("Content should atleast consist 50 characters!", ShadowToast.getTextOfLatestToast());
+        assertTrue(post.findViewById(R.id.post).isEnabled());
+
+        ((EditText) post.findViewById(R.id.contentpost)).setText("Now the text is long enough, fifty characters or more.");
+        ((EditText) post.findViewById(R.id.tag1)).setText("cats");
+        click(post.findViewById(R.id.post));
+        assertEquals("Tags can't be empty", ShadowToast.getTextOfLatestToast());
+        assertNull(lastStarted(post));
+        assertEquals(0, feed(alice).size());
+    }
+
+    @Test
+    public void userSettingsToastsForPrivacyAndSwitch() {
+        UserSettings settings = Robolectric.buildActivity(UserSettings.class).setup().get();
+        click(settings.findViewById(R.id.privacy));
+        assertEquals("Hello", ShadowToast.getTextOfLatestToast());
+        click(settings.findViewById(R.id.switch1));
+        assertEquals("On", ShadowToast.getTextOfLatestToast());
+        click(settings.findViewById(R.id.switch1));
+        assertEquals("off", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fullScreenImagePinchZooms() {
+        FullScreenImage full = Robolectric.buildActivity(FullScreenImage.class,
+                new Intent(context(), FullScreenImage.class).putExtra("id", server + "files/none.png")).setup().get();
+        View image = full.findViewById(R.id.imageView17);
+        long t = SystemClock.uptimeMillis();
+        full.onTouchEvent(touch(t, MotionEvent.ACTION_DOWN, 1, 400, 500));
+        full.onTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 400, 600));
+        for (int i = 1; i <= 5; i++) {
+            full.onTouchEvent(touch(t + 20 * i, MotionEvent.ACTION_MOVE, 2, 400 - 40 * i, 600 + 40 * i));
+        }
+        assertTrue(image.getScaleX() > 1.5f);
+        assertEquals(image.getScaleX(), image.getScaleY(), 0.001f);
+    }
+
+    static MotionEvent touch(long time, int action, int fingers, float y0, float y1) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 500;
+            coords[i].y = i == 0 ? y0 : y1;
+        }
+        return MotionEvent.obtain(time, time, action, fingers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void noInternetRetryChecksNetworkAndBackStays() {
+        NoInternet screen = Robolectric.buildActivity(NoInternet.class).setup().get();
+        click(screen.findViewById(R.id.retry_nointernet));
+        assertTrue(screen.isInternetOn());
+
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        assertFalse(screen.isInternetOn());
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+    }
+}
