@@ -1,0 +1,240 @@
+package com.alteto.accented;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alteto.accented.view.ui.activities.NewPhoto;
+import com.alteto.accented.view.ui.activities.StartActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Issue 10, new post: from the home screen's new-post controls through NewPhoto's media chooser
+ * and form to the upload, the server and the home feed.
+ */
+public class NewPostTest extends AppTest {
+
+    /** A 1x1 PNG. */
+    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    String token;
+
+    @Before
+    public void signInAndProvideMedia() throws Exception {
+        token = signIn(user("ann"));
+        Media.file = File.createTempFile("picked", ".png");
+        Media.file.deleteOnExit();
+        Files.write(Media.file.toPath(), PNG);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    @Test
+    public void photoPostWithSuggestedTagReachesServerAndHomeFeed() throws Exception {
+        String bob = user("bob").get("access_token").getAsString();
+        upload(bob, "Hills", "nature");
+        NewPhoto screen = open(R.id.newPhoto);
+        pick(screen, "image/*", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(Media.file.getPath(), screen.getFilePath());
+
+        AutoCompleteTextView tag = screen.findViewById(R.id.tag);
+        tag.setText("nat");
+        waitFor("tag suggestions", () -> tag.getAdapter() != null && tag.getAdapter().getCount() == 1);
+        assertEquals("nature", tag.getAdapter().getItem(0));
+        tag.setText("nature");
+        ((TextView) screen.findViewById(R.id.description)).setText("Sunset over the bay");
+        assertEquals(View.GONE, screen.findViewById(R.id.target).getVisibility());
+        click(screen.findViewById(R.id.button6));
+
+        JsonObject post = awaitNewest("Sunset over the bay");
+        assertEquals("nature", post.get("tag_1").getAsString());
+        assertEquals("0", post.get("is_petition").getAsString());
+        View row = homeFeedRow(screen);
+        assertText("Sunset over the bay", row, R.id.descriptionlist);
+        assertText("nature", row, R.id.tag1list);
+    }
+
+    @Test
+    public void petitionPostReachesServerAndHomeFeed() throws Exception {
+        NewPhoto screen = open(R.id.newPhoto);
+        pick(screen, "image/*", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ((TextView) screen.findViewById(R.id.description)).setText("Save the park");
+        ((TextView) screen.findViewById(R.id.tag)).setText("park");
+        click(screen.findViewById(R.id.ispetition));
+        waitFor("the petition fields", () -> screen.findViewById(R.id.target).getVisibility() == View.VISIBLE);
+        Spinner category = screen.findViewById(R.id.category);
+        assertEquals(View.VISIBLE, category.getVisibility());
+        category.setSelection(2);
+        ((TextView) screen.findViewById(R.id.target)).setText("500");
+        click(screen.findViewById(R.id.button6));
+
+        JsonObject post = awaitNewest("Save the park");
+        assertEquals("1", post.get("is_petition").getAsString());
+        JsonObject petition = post.getAsJsonObject("petition");
+        assertEquals("500", petition.get("target").getAsString());
+        assertEquals(category.getSelectedItem().toString(), petition.get("category").getAsString());
+        View row = homeFeedRow(screen);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.petitionLayout).getVisibility());
+        assertText("500", row, R.id.petition_target_count);
+    }
+
+    @Test
+    public void emptyFieldShowsAllFieldsAreMandatory() throws Exception {
+        NewPhoto screen = open(R.id.newPhoto);
+        pick(screen, "image/*", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ((TextView) screen.findViewById(R.id.tag)).setText("park");
+        click(screen.findViewById(R.id.button6));
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+
+        // A petition needs its target too.
+        ShadowToast.reset();
+        ((TextView) screen.findViewById(R.id.description)).setText("Save the park");
+        click(screen.findViewById(R.id.ispetition));
+        click(screen.findViewById(R.id.button6));
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+        for (Intent started; (started = nextStarted(screen)) != null; ) {
+            assertNull(started.getComponent());
+        }
+        assertFalse(call("GET", "feed/home", null, token).has("data"));
+    }
+
+    @Test
+    public void videoPostPreviewsThePickedVideo() throws Exception {
+        NewPhoto screen = open(R.id.newVideo);
+        Uri video = pick(screen, "video/*", MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        waitFor("the video preview", () -> screen.findViewById(R.id.video).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.image).getVisibility());
+        assertEquals(Media.file.getPath(), screen.getFilePath());
+        assertSame(screen.exoPlayer, screen.playerView.getPlayer());
+        assertEquals(video, screen.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    /** Opens the home screen, clicks the given new-post control and starts the screen it names. */
+    static NewPhoto open(int control) {
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitFor("the home screen", () -> home.findViewById(control) != null);
+        click(home.findViewById(control));
+        Intent intent = nextStarted(home);
+        assertEquals(NewPhoto.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(NewPhoto.class, intent).setup().get();
+    }
+
+    /** Answers the screen's chooser with the media store's item 7, the temp file. */
+    static Uri pick(NewPhoto screen, String type, Uri table) {
+        Intent chooser = nextStarted(screen);
+        assertEquals(type, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Uri item = ContentUris.withAppendedId(table, 7);
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(item));
+        return item;
+    }
+
+    /** Waits for the upload to reach the server; returns the newest post of the home feed. */
+    JsonObject awaitNewest(String description) {
+        JsonObject[] newest = new JsonObject[1];
+        waitFor("the upload to reach the server", () -> {
+            try {
+                JsonArray data = call("GET", "feed/home", null, token).getAsJsonArray("data");
+                newest[0] = data == null ? null : data.get(0).getAsJsonObject();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return newest[0] != null && description.equals(newest[0].get("description").getAsString());
+        });
+        return newest[0];
+    }
+
+    /** Follows the screen back to the home feed and returns the feed's first row. */
+    static View homeFeedRow(NewPhoto screen) {
+        Intent next = nextStarted(screen);
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        StartActivity home = Robolectric.buildActivity(StartActivity.class, next).setup().get();
+        RecyclerView feed = home.findViewById(R.id.RvPost);
+        waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 0);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        return feed.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Posts a photo as another user would. */
+    static void upload(String token, String description, String tag) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("description", description).addFormDataPart("tag", tag)
+                .addFormDataPart("is_petition", "0").addFormDataPart("category", "").addFormDataPart("target", "")
+                .addFormDataPart("image", "x.png", RequestBody.create(PNG, MediaType.get("image/png"))).build();
+        new OkHttpClient().newCall(new Request.Builder().url(server + "accented/public/post/new")
+                .header("Authorization", "Bearer " + token).post(body).build()).execute().close();
+    }
+
+    /** Stands in for the system's media store: item 7 of every table is the temp file. */
+    public static class Media extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
+            if (uri.getLastPathSegment().equals("7") || (args != null && args[0].equals("7"))) {
+                cursor.addRow(new Object[] {"7", file.getPath()});
+            }
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
