@@ -45,9 +45,8 @@ public class FullscreenVideo extends AppCompatActivity {
         player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         MediaItem item = MediaItem.fromUri(url);
-        player.seekTo(resumeTime);
         Log.d("Time", String.valueOf(resumeTime));
-        player.setMediaItem(item);
+        player.setMediaItem(item, resumeTime);
         player.prepare();
         player.play();
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
