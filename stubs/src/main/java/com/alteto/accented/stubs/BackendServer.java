@@ -61,6 +61,8 @@ public class BackendServer {
 
     static final String API = "/accented/public/";
     static final int PAGE = 5;
+    /** Profile posts fill a grid three to a row, so their page is larger, enough to fill a phone's screen. */
+    static final int GRID_PAGE = 15;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Object LOCK = new Object();
     static final SecureRandom RANDOM = new SecureRandom();
@@ -306,7 +308,7 @@ public class BackendServer {
                 return map("data", profileJson(me, profile(me, arg(p, 2))));
             case "GET profile/posts": {
                 User u = profile(me, arg(p, 2));
-                return feed(me, x -> x.userId.equals(u.id), cursor(p, 3));
+                return feed(me, x -> x.userId.equals(u.id), cursor(p, 3), GRID_PAGE);
             }
             case "GET profile/followers":
                 return userList(edges(profile(me, arg(p, 2)).id, 1, 0), cursor(p, 3));
@@ -406,8 +408,12 @@ public class BackendServer {
     }
 
     static Object feed(User me, Predicate<Post> filter, String cursor) {
+        return feed(me, filter, cursor, PAGE);
+    }
+
+    static Object feed(User me, Predicate<Post> filter, String cursor, int size) {
         Set<String> blocked = blocks.getOrDefault(me.id, Collections.emptySet());
-        return page(newest(x -> !blocked.contains(x.userId) && filter.test(x)), x -> x.id, cursor, x -> postJson(x, me.id));
+        return page(newest(x -> !blocked.contains(x.userId) && filter.test(x)), x -> x.id, cursor, x -> postJson(x, me.id), size);
     }
 
     static Object trending() {
@@ -714,6 +720,10 @@ public class BackendServer {
     // ---------------------------------------------------------------- JSON
 
     static <T> Map<String, Object> page(List<T> items, Function<T, String> idOf, String cursor, Function<T, Object> view) {
+        return page(items, idOf, cursor, view, PAGE);
+    }
+
+    static <T> Map<String, Object> page(List<T> items, Function<T, String> idOf, String cursor, Function<T, Object> view, int size) {
         int from = 0;
         if (cursor != null) {
             from = items.size();
@@ -725,7 +735,7 @@ public class BackendServer {
             }
         }
         List<Object> data = new ArrayList<>();
-        for (int i = from; i < items.size() && data.size() < PAGE; i++) data.add(view.apply(items.get(i)));
+        for (int i = from; i < items.size() && data.size() < size; i++) data.add(view.apply(items.get(i)));
         return map("data", data.isEmpty() ? null : data);
     }
 

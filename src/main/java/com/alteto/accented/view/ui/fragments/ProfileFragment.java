@@ -119,6 +119,8 @@ public class ProfileFragment extends Fragment implements LayoutClickListener, Sw
         profileViewModel.isEmpty.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override public void onChanged(Boolean isEmpty) {
                 binding.setIsEmpty(isEmpty);
+                binding.loadMore.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -197,8 +199,8 @@ public class ProfileFragment extends Fragment implements LayoutClickListener, Sw
     }
 
     /**
-     * The loadMore indicator stays visible until the postInfo observer hides it, together with the
-     * spinner.
+     * The loadMore indicator stays visible until the posts answer (isEmpty) hides it, together
+     * with the spinner.
      */
     @Override public void onRefresh() {
         binding.loadMore.setVisibility(View.VISIBLE);
