@@ -77,7 +77,7 @@ public class AuthTest extends AppTest {
         assertEquals("7", note.getStringExtra("id"));
         assertEquals("1", note.getStringExtra("isPost"));
         open(StartActivity.class, splashTo(StartActivity.class, null));
-        assertEquals(R.id.homeFragment, StartActivity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, destination());
     }
 
     @Test
@@ -134,7 +134,7 @@ public class AuthTest extends AppTest {
 
     @Test
     public void loginShowsTheLoaderStoresTheTokensAndOpensTheMainScreen() throws Exception {
-        String id = user("ann").getAsJsonObject("user").get("user_id").getAsString();
+        String id = id(user("ann"));
         login screen = loginScreen();
         logIn(screen, "ann", "secret1");
         assertTrue(screen.getLoadingFragment().isAdded());
@@ -343,9 +343,7 @@ public class AuthTest extends AppTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         View root = activity.getWindow().getDecorView();
         waitFor("page " + position, () -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layout(root, 1920);
             return pages.findViewHolderForAdapterPosition(position) != null;
         });
         return pages.findViewHolderForAdapterPosition(position).itemView;

@@ -2,17 +2,12 @@ package com.alteto.accented;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,15 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Issue 8: the comment screen, reached from a home feed card's comment action.
  */
@@ -41,62 +27,10 @@ public class CommentTest extends AppTest {
     String ann;
     String postId;
 
-    /** Creates a post as the given user, as the new-post upload does; returns its id. */
-    static String post(String token, String tag, boolean petition) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("description", "about " + tag).addFormDataPart("tag", tag)
-                .addFormDataPart("is_petition", petition ? "1" : "0").addFormDataPart("category", "Nature")
-                .addFormDataPart("target", "100")
-                .addFormDataPart("image", "x.png", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/png")))
-                .build();
-        Request request = new Request.Builder().url(server + "accented/public/post/new")
-                .header("Authorization", "Bearer " + token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-        return call("GET", "feed/tag/" + tag, null, token).getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("id").getAsString();
-    }
-
-    /** The screen the nav host shows now, laid out on a phone-sized window. */
-    static View screen(FragmentActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        // Rows bind on the next frame.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    /** The texts of the rows a list shows, each row's texts joined by "|". */
-    static String rows(RecyclerView rv) {
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            s.append(i == 0 ? "" : ", ").append(texts(rv.getChildAt(i)));
-        }
-        return s.toString();
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder s = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = texts(((ViewGroup) view).getChildAt(i));
-                s.append(s.length() > 0 && !t.isEmpty() ? "|" : "").append(t);
-            }
-        }
-        return s.toString();
-    }
-
     /** Starts the app signed in as ann, on the home feed; bob's post has the given comments. */
     FragmentActivity openComments(String... comments) throws Exception {
-        String bob = user("bob").get("access_token").getAsString();
-        postId = post(bob, "river", false);
+        String bob = token(user("bob"));
+        postId = post(bob, "river");
         for (String c : comments) {
             call("POST", "post/add-comment", "{\"post_id\":\"" + postId + "\",\"comment\":\"" + c + "\"}", bob);
         }
@@ -104,7 +38,7 @@ public class CommentTest extends AppTest {
         FragmentActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitFor("the feed card", () -> ((RecyclerView) screen(activity).findViewById(R.id.RvPost)).getChildCount() > 0);
         click(((RecyclerView) screen(activity).findViewById(R.id.RvPost)).getChildAt(0).findViewById(R.id.comment));
-        assertEquals(R.id.commentFragment, StartActivity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.commentFragment, destination());
         return activity;
     }
 

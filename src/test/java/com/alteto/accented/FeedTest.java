@@ -1,6 +1,5 @@
 package com.alteto.accented;
 
-import static com.alteto.accented.CommentTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,13 +43,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Issue 6: the main screen, the home and tag feeds and the feed card actions, from StartActivity
  * against the backend stand-in; ann is signed in, bob posts. A tall screen shows several cards.
@@ -66,39 +56,15 @@ public class FeedTest extends AppTest {
     @Before
     public void users() throws Exception {
         JsonObject login = user("bob");
-        bob = login.get("access_token").getAsString();
-        bobId = login.getAsJsonObject("user").get("user_id").getAsString();
+        bob = token(login);
+        bobId = id(login);
         login = user("ann");
         ann = signIn(login);
-        annId = login.getAsJsonObject("user").get("user_id").getAsString();
+        annId = id(login);
     }
 
-    /** Creates a post as the user, its file named x.png (x.mp4 for a video); returns its id. */
-    static String post(String token, String tag, boolean petition, String file) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("description", "about " + tag).addFormDataPart("tag", tag)
-                .addFormDataPart("is_petition", petition ? "1" : "0").addFormDataPart("category", "Nature")
-                .addFormDataPart("target", "100")
-                .addFormDataPart("image", file, RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/png")))
-                .build();
-        Request request = new Request.Builder().url(server + "accented/public/post/new")
-                .header("Authorization", "Bearer " + token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-        return newest(token, "feed/tag/" + tag).get("id").getAsString();
-    }
-
-    static String post(String token, String tag) throws Exception {
-        return post(token, tag, false, "x.png");
-    }
-
-    static JsonObject newest(String token, String feed) throws Exception {
-        return call("GET", feed, null, token).getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    void start(Intent intent) {
-        activity = Robolectric.buildActivity(StartActivity.class, intent).setup().get();
+    void start() {
+        activity = Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
     /** The feed list of the screen shown, after a frame, laid out. */
@@ -118,14 +84,6 @@ public class FeedTest extends AppTest {
 
     void tap(int row, int id) {
         click(row(row).findViewById(id));
-    }
-
-    static int destination() {
-        return StartActivity.navController.getCurrentDestination().getId();
-    }
-
-    static String arg(String key) {
-        return String.valueOf(StartActivity.navController.getCurrentBackStackEntry().getArguments().get(key));
     }
 
     void back(int to) {
@@ -166,7 +124,7 @@ public class FeedTest extends AppTest {
 
     @Test
     public void startShowsBarSchedulesRefreshAndSendsDeviceId() throws Exception {
-        start(null);
+        start();
         assertEquals(R.id.homeFragment, destination());
         Menu bar = ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).getMenu();
         assertEquals(3, bar.size());
@@ -197,7 +155,7 @@ public class FeedTest extends AppTest {
         for (int i = 1; i <= 7; i++) {
             post(bob, "t" + i);
         }
-        start(null);
+        start();
         feed(5);
         assertText("t7", row(0), R.id.tag1list);
         assertEquals(View.GONE, screen(activity).findViewById(R.id.loadingView).getVisibility());
@@ -212,16 +170,11 @@ public class FeedTest extends AppTest {
         feed().scrollToPosition(0);
         feed();
         SwipeRefreshLayout swipe = screen(activity).findViewById(R.id.swiperefresh);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
-        for (int y = 150; y <= 1500; y += 50) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 1500, 0));
+        drag(swipe);
         // The drag starts the spinner; its view animation (which ends by calling the listener)
         // steps only on real frames, so the test ends it as it would.
         assertTrue(swipe.isRefreshing());
-        ((SwipeRefreshLayout.OnRefreshListener) stub(swipe, "mListener")).onRefresh();
+        pull(swipe);
         feed(5);
         assertText("t8", row(0), R.id.tag1list);
         assertTrue(!swipe.isRefreshing());
@@ -229,7 +182,7 @@ public class FeedTest extends AppTest {
 
     @Test
     public void emptyHomeFeedShowsNoDataAndOffersNewPosts() {
-        start(null);
+        start();
         waitFor("the empty state", () -> screen(activity).findViewById(R.id.nodatafound).getVisibility() == View.VISIBLE);
         assertEquals(0, feed().getAdapter().getItemCount());
         assertEquals(View.GONE, screen(activity).findViewById(R.id.loadingView).getVisibility());
@@ -248,7 +201,7 @@ public class FeedTest extends AppTest {
             post(bob, "sky");
         }
         post(bob, "sea");
-        start(null);
+        start();
         feed(5);
         tap(1, R.id.tag1list);
         assertEquals(R.id.tagFragment, destination());
@@ -269,7 +222,8 @@ public class FeedTest extends AppTest {
     public void idExtraOpensThatSinglePost() throws Exception {
         String id = post(bob, "sky");
         post(bob, "sea");
-        start(new Intent(context(), StartActivity.class).putExtra("id", id));
+        Intent intent = new Intent(context(), StartActivity.class).putExtra("id", id);
+        activity = Robolectric.buildActivity(StartActivity.class, intent).setup().get();
         assertEquals(R.id.tagFragment, destination());
         assertEquals(FeedType.SINGLE.toString(), arg("type"));
         feed(1);
@@ -280,7 +234,7 @@ public class FeedTest extends AppTest {
     @Test
     public void likeAndUnlikeThenLikeCountOpensLikers() throws Exception {
         String id = post(bob, "sky");
-        start(null);
+        start();
         feed(1);
         tap(0, R.id.like);
         assertText("1", row(0), R.id.like_count);
@@ -308,7 +262,7 @@ public class FeedTest extends AppTest {
     @Test
     public void cardOpensShareCommentsProfileAndTag() throws Exception {
         String id = post(bob, "sky");
-        start(null);
+        start();
         feed(1);
         tap(0, R.id.share);
         Intent chooser = nextStarted(activity);
@@ -343,7 +297,7 @@ public class FeedTest extends AppTest {
         post(bob, "clip", false, "x.mp4");
         post(bob, "photo");
         String url = newest(bob, "feed/tag/clip").get("image").getAsString();
-        start(null);
+        start();
         feed(2);
         assertEquals(View.GONE, row(0).findViewById(R.id.playButton).getVisibility());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.playButton).getVisibility());
@@ -372,7 +326,7 @@ public class FeedTest extends AppTest {
     @Test
     public void petitionSignIsAppliedOncePerTap() throws Exception {
         post(bob, "park", true, "x.png");
-        start(null);
+        start();
         feed(1);
         assertText("Sign", row(0), R.id.signtxt);
         int[] answers = {0};
@@ -402,7 +356,7 @@ public class FeedTest extends AppTest {
             call("POST", "post/petition/add-update", "{\"post_id\":\"" + id + "\",\"update\":\"" + update + "\"}", bob);
         }
         call("POST", "post/sign", "{\"post_id\":\"" + id + "\"}", bob);
-        start(null);
+        start();
         feed(1);
         tap(0, R.id.petitionLayout);
         View info = shown(PetitionInfo.class).requireView();
@@ -438,7 +392,7 @@ public class FeedTest extends AppTest {
     @Test
     public void threeDotBookmarksAndReportsOthersPosts() throws Exception {
         String id = post(bob, "park", true, "x.png");
-        start(null);
+        start();
         feed(1);
         View menu = threeDot(0).requireView();
         assertShown(menu, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
@@ -455,7 +409,7 @@ public class FeedTest extends AppTest {
     public void threeDotLetsTheOwnerAddAPetitionUpdateAndDelete() throws Exception {
         String photo = post(ann, "sky");
         String petition = post(ann, "park", true, "x.png");
-        start(null);
+        start();
         feed(2);
         View menu = threeDot(0).requireView();
         assertShown(menu, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -44,11 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The older screens (MainActivity, MyAccount, PeopleView, Post, UserSettings, FullScreenImage,
@@ -56,24 +50,15 @@ import okhttp3.RequestBody;
  */
 public class LegacyScreensTest extends AppTest {
 
-    /** Sends a multipart form to the API as the given user; "image" is sent as a small file part. */
+    /** Sends a multipart form to the API as the given user. */
     static void multipart(String path, String token, String... fields) throws Exception {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (int i = 0; i < fields.length; i += 2) {
-            if (fields[i].equals("image")) {
-                body.addFormDataPart("image", "x.png", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/png")));
-            } else {
-                body.addFormDataPart(fields[i], fields[i + 1]);
-            }
+            body.addFormDataPart(fields[i], fields[i + 1]);
         }
         Request request = new Request.Builder().url(server + "accented/public/" + path)
                 .header("Authorization", "Bearer " + token).post(body.build()).build();
         new OkHttpClient().newCall(request).execute().close();
-    }
-
-    static void newPost(String token, String text, String tag, boolean petition) throws Exception {
-        multipart("post/new", token, "description", text, "tag", tag, "is_petition", petition ? "1" : "0",
-                "category", "Animals", "target", "10", "image", "");
     }
 
     /** A user signed up at the backend whose e-mail is stored as the legacy login does; returns the login. */
@@ -81,14 +66,6 @@ public class LegacyScreensTest extends AppTest {
         context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).edit()
                 .putString("email", name + "@mail.example").commit();
         return user(name);
-    }
-
-    static String token(JsonObject login) {
-        return login.get("access_token").getAsString();
-    }
-
-    static String idOf(JsonObject login) {
-        return login.getAsJsonObject("user").get("user_id").getAsString();
     }
 
     /** The component of the last activity started, skipping choosers and permission requests. */
@@ -103,9 +80,7 @@ public class LegacyScreensTest extends AppTest {
     }
 
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -147,9 +122,9 @@ public class LegacyScreensTest extends AppTest {
         JsonObject login = legacyUser("alice");
         String alice = token(login);
         multipart("profile/update", alice, "fullname", "Alice A", "phone", "1", "about", "Hello there");
-        newPost(alice, "A plain photo post", "nature", false);
-        newPost(alice, "Save the owls petition", "owls", true);
-        call("POST", "profile/follow", "{\"user_id\":\"" + idOf(login) + "\"}", token(user("bob")));
+        post(alice, "nature");
+        post(alice, "owls", true, "x.png");
+        call("POST", "profile/follow", "{\"user_id\":\"" + id(login) + "\"}", token(user("bob")));
 
         MyAccount account = Robolectric.buildActivity(MyAccount.class).setup().get();
         View root = account.getWindow().getDecorView();
@@ -183,19 +158,12 @@ public class LegacyScreensTest extends AppTest {
         waitFor("the empty feed", () -> items(rv) == 0);
         assertEquals(View.VISIBLE, account.findViewById(R.id.lnvp23).getVisibility());
 
-        newPost(alice, "A first photo post", "nature", false);
+        post(alice, "nature");
         SwipeRefreshLayout refresh = account.findViewById(R.id.swiperefresh_myaccount);
-        refresh.setRefreshing(true);
-        swipeListener(refresh).onRefresh();
+        pull(refresh);
         waitFor("the reloaded feed", () -> items(rv) == 1 && !refresh.isRefreshing());
         assertText("1", account.getWindow().getDecorView(), R.id.nopostaccount);
         assertEquals(View.GONE, account.findViewById(R.id.lnvp23).getVisibility());
-    }
-
-    static SwipeRefreshLayout.OnRefreshListener swipeListener(SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
     }
 
     PeopleView peopleView(String id) {
@@ -207,8 +175,8 @@ public class LegacyScreensTest extends AppTest {
     public void peopleViewShowsProfileAndFollowsAndUnfollows() throws Exception {
         String alice = token(legacyUser("alice"));
         JsonObject bob = user("bob");
-        newPost(token(bob), "Bob's only photo post", "city", false);
-        String bobId = idOf(bob);
+        post(token(bob), "city");
+        String bobId = id(bob);
 
         PeopleView people = peopleView(bobId);
         View root = people.getWindow().getDecorView();
@@ -234,7 +202,7 @@ public class LegacyScreensTest extends AppTest {
     @Test
     public void peopleViewOfAFollowedUserOffersUnfollowAndShowsNoPosts() throws Exception {
         String alice = token(legacyUser("alice"));
-        String bobId = idOf(user("bob"));
+        String bobId = id(user("bob"));
         call("POST", "profile/follow", "{\"user_id\":\"" + bobId + "\"}", alice);
 
         PeopleView people = peopleView(bobId);
@@ -246,29 +214,13 @@ public class LegacyScreensTest extends AppTest {
         assertEquals(View.VISIBLE, people.findViewById(R.id.lvntacpv).getVisibility());
     }
 
-    /** Stands in for the system's media store: every image row's DATA is the file in "path". */
-    public static class Media extends ContentProvider {
-        static String path;
-
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data"});
-            cursor.addRow(new Object[] {"7", path});
-            return cursor;
-        }
-        public String getType(Uri uri) { return "image/png"; }
-        public Uri insert(Uri uri, ContentValues v) { return null; }
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void postWithImageLongTextAndThreeTagsUploads() throws Exception {
         String alice = token(legacyUser("alice"));
-        newPost(alice, "An earlier photo post", "nature", false);
+        post(alice, "nature");
         File image = Files.createTempDirectory("legacy").resolve("x.png").toFile();
         Files.write(image.toPath(), new byte[] {1, 2, 3});
-        Media.path = image.getPath();
+        Media.file = image;
         Robolectric.buildContentProvider(Media.class).create("media");
 
         Post post = Robolectric.buildActivity(Post.class).setup().get();

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -34,15 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.Base64;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * Issue 10, new post: from the home screen's new-post controls through NewPhoto's media chooser
@@ -66,8 +54,7 @@ public class NewPostTest extends AppTest {
 
     @Test
     public void photoPostWithSuggestedTagReachesServerAndHomeFeed() throws Exception {
-        String bob = user("bob").get("access_token").getAsString();
-        upload(bob, "Hills", "nature");
+        post(token(user("bob")), "nature");
         NewPhoto screen = open(R.id.newPhoto);
         pick(screen, "image/*", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         assertEquals(Media.file.getPath(), screen.getFilePath());
@@ -185,56 +172,7 @@ public class NewPostTest extends AppTest {
         StartActivity home = Robolectric.buildActivity(StartActivity.class, next).setup().get();
         RecyclerView feed = home.findViewById(R.id.RvPost);
         waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 0);
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        layout(feed, 1920);
         return feed.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** Posts a photo as another user would. */
-    static void upload(String token, String description, String tag) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("description", description).addFormDataPart("tag", tag)
-                .addFormDataPart("is_petition", "0").addFormDataPart("category", "").addFormDataPart("target", "")
-                .addFormDataPart("image", "x.png", RequestBody.create(PNG, MediaType.get("image/png"))).build();
-        new OkHttpClient().newCall(new Request.Builder().url(server + "accented/public/post/new")
-                .header("Authorization", "Bearer " + token).post(body).build()).execute().close();
-    }
-
-    /** Stands in for the system's media store: item 7 of every table is the temp file. */
-    public static class Media extends ContentProvider {
-        static File file;
-
-        @Override public boolean onCreate() {
-            return true;
-        }
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
-            if (uri.getLastPathSegment().equals("7") || (args != null && args[0].equals("7"))) {
-                cursor.addRow(new Object[] {"7", file.getPath()});
-            }
-            return cursor;
-        }
-
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -32,23 +32,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Issue 7: the profile screen, its options sheet, the edit-profile form and the user lists,
@@ -56,44 +46,12 @@ import okhttp3.Response;
  */
 public class ProfileTest extends AppTest {
 
-    /** Posts a picture as the given user, as the new-post upload does. */
-    static void post(String token, String tag) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("description", "about " + tag).addFormDataPart("tag", tag)
-                .addFormDataPart("is_petition", "0").addFormDataPart("category", "").addFormDataPart("target", "")
-                .addFormDataPart("image", "x.png", RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/png")))
-                .build();
-        Request request = new Request.Builder().url(server + "accented/public/post/new")
-                .header("Authorization", "Bearer " + token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
-
-    static String token(JsonObject login) {
-        return login.get("access_token").getAsString();
-    }
-
-    static String id(JsonObject login) {
-        return login.getAsJsonObject("user").get("user_id").getAsString();
-    }
-
     /**
      * The screen the nav host shows now, laid out after a frame on a low (landscape) window, where
      * a profile's header and first page of posts overflow and scroll.
      */
-    static View screen(FragmentActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 480);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return fragment(activity).requireView();
-    }
-
-    static Fragment fragment(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    protected static View screen(FragmentActivity activity) {
+        return screen(activity, 480);
     }
 
     static RecyclerView list(FragmentActivity activity, int id) {
@@ -108,24 +66,6 @@ public class ProfileTest extends AppTest {
         Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         dispatch.setAccessible(true);
         dispatch.invoke(view.getViewTreeObserver());
-    }
-
-    /** What a pull on the refresh layout does once its spinner has settled (no frames are drawn here). */
-    static void pull(SwipeRefreshLayout view) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        view.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
-    }
-
-    static int destination() {
-        return StartActivity.navController.getCurrentDestination().getId();
-    }
-
-    /** Starts the app signed in with this login. */
-    static FragmentActivity start(JsonObject login) {
-        signIn(login);
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
     /** From the home feed, opens the profile of the first card's author through its avatar. */
@@ -198,9 +138,7 @@ public class ProfileTest extends AppTest {
         assertEquals(R.id.tagFragment, destination());
         Bundle args = StartActivity.navController.getCurrentBackStackEntry().getArguments();
         assertEquals(FeedType.SINGLE, args.getSerializable("type"));
-        String newest = call("GET", "profile/posts/", null, token(ann)).getAsJsonArray("data").get(0)
-                .getAsJsonObject().get("id").getAsString();
-        assertEquals(newest, args.getString("id"));
+        assertEquals(newest(token(ann), "profile/posts/").get("id").getAsString(), args.getString("id"));
     }
 
     @Test
@@ -357,9 +295,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void likesListPagesOpensAProfileAndFollowingShowsEmpty() throws Exception {
         JsonObject bob = user("bob");
-        post(token(bob), "river");
-        String postId = call("GET", "feed/home", null, token(bob)).getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("id").getAsString();
+        String postId = post(token(bob), "river");
         for (int i = 1; i <= 7; i++) {
             call("POST", "post/like", "{\"post_id\":\"" + postId + "\"}", token(user("u" + i)));
         }

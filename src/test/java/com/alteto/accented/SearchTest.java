@@ -1,14 +1,9 @@
 package com.alteto.accented;
 
-import static com.alteto.accented.CommentTest.post;
-import static com.alteto.accented.CommentTest.rows;
-import static com.alteto.accented.CommentTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SearchView;
 
@@ -19,12 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alteto.accented.utils.FeedType;
 import com.alteto.accented.view.adapters.GridPostAdapter;
 import com.alteto.accented.view.adapters.TrendingAdapter;
-import com.alteto.accented.view.ui.activities.StartActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,28 +38,18 @@ public class SearchTest extends AppTest {
 
     /** Signs ann in, lets bob post the given tags (a petition when starting with "p"), opens search. */
     FragmentActivity openSearch(String... tags) throws Exception {
-        bob = user("bob").get("access_token").getAsString();
+        bob = token(user("bob"));
         for (String tag : tags) {
-            post(bob, tag, tag.startsWith("p"));
+            post(bob, tag, tag.startsWith("p"), "x.png");
         }
-        signIn(user("ann"));
-        FragmentActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        FragmentActivity activity = start(user("ann"));
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.searchFragment);
-        waitFor("the search screen", () -> StartActivity.navController.getCurrentDestination().getId() == R.id.searchFragment);
+        waitFor("the search screen", () -> destination() == R.id.searchFragment);
         return activity;
     }
 
     static RecyclerView list(FragmentActivity activity, int id) {
         return screen(activity).findViewById(id);
-    }
-
-    static int destination() {
-        return StartActivity.navController.getCurrentDestination().getId();
-    }
-
-    static String arg(String key) {
-        Object value = StartActivity.navController.getCurrentBackStackEntry().getArguments().get(key);
-        return String.valueOf(value);
     }
 
     @Test
@@ -92,15 +75,10 @@ public class SearchTest extends AppTest {
     public void pullToRefreshShowsNewTrends() throws Exception {
         FragmentActivity activity = openSearch("sky");
         waitFor("the trends", () -> list(activity, R.id.exploreRV).getChildCount() == 1);
-        post(bob, "sea", false);
+        post(bob, "sea");
 
         SwipeRefreshLayout swipe = screen(activity).findViewById(R.id.swiperefresh);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
-        for (int y = 150; y <= 1500; y += 50) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 1500, 0));
+        drag(swipe);
         assertTrue(swipe.isRefreshing());
         // The spinner's animation ends in the window's drawing (View.onAnimationEnd), which
         // Robolectric's animation runner leaves out; deliver that end as the drawing would.
@@ -163,7 +141,7 @@ public class SearchTest extends AppTest {
         assertEquals("sunny, sunset", rows(list(activity, R.id.searchRV)));
         click(list(activity, R.id.searchRV).getChildAt(0).findViewById(R.id.layout));
         assertEquals(R.id.profileFragment, destination());
-        waitFor("sunny's profile", () -> CommentTest.texts(screen(activity)).contains("sunny"));
+        waitFor("sunny's profile", () -> texts(screen(activity)).contains("sunny"));
 
         activity.onBackPressed();
         waitFor("the search view", () -> destination() == R.id.searchViewFragment);
