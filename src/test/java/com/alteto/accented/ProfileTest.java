@@ -146,7 +146,7 @@ public class ProfileTest extends AppTest {
         FragmentActivity activity = start(user("ann"));
         openOwn(activity);
         waitFor("the empty state", () -> screen(activity).findViewById(R.id.nodatafound).getVisibility() == View.VISIBLE);
-        assertText("0", screen(activity), R.id.nopostaccount);
+        waitForText(activity, R.id.nopostaccount, "0");
         assertEquals(0, list(activity, R.id.profileRV).getChildCount());
         SwipeRefreshLayout refresh = screen(activity).findViewById(R.id.swiperefresh);
         pull(refresh);
