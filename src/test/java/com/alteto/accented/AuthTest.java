@@ -216,7 +216,7 @@ public class AuthTest extends AppTest {
     }
 
     @Test
-    public void aCallWithAnExpiredAccessTokenGoesOutWithTheRefreshTokenAndRenewsThePair() throws Exception {
+    public void aCallWithAnExpiredAccessTokenRenewsThePairAndGoesOutWithTheNewAccessToken() throws Exception {
         String expired = signIn(expiredUser());
         new LoginViewModel(context()).updateDeviceId(null, "device-1");
         waitFor("the device id", () -> "device-1".equals(deviceOf("ann@mail.example")));

@@ -39,13 +39,14 @@ public class TokenAuthenticator implements Interceptor {
         Request request = chain.request();
 
         // The list is matched against the full URL string by exact equality. A query string or an
-        // extra path segment makes a URL miss the list.
+        // extra path segment makes a URL miss the list, so the refresh URL, which ends in the
+        // token, is matched by its prefix.
         List<String> stringList = Arrays.asList(Api.BASE_URL + Api.PATH + "user/login", Api.BASE_URL + Api.PATH + "user/signup",
                 Api.BASE_URL + Api.PATH + "user/forgotpassword",
                 Api.BASE_URL + Api.PATH + "user/resetpassword",
                 refreshUrl);
 
-        if (stringList.contains(url)) {
+        if (stringList.contains(url) || url.startsWith(refreshUrl)) {
             return chain.proceed(request);
         } else {
             // Tokens are read from the "alteto_accented" preferences on every request, so values
@@ -60,10 +61,12 @@ public class TokenAuthenticator implements Interceptor {
             if (jwt.getExpiresAt().before(date)) {
                 Log.wtf("JWT","EXPIRED");
 
+                // The request goes out with the new access token; with none, the expired one gets
+                // the server's refusal.
                 LoginViewModel loginViewModel = new LoginViewModel(context);
-                loginViewModel.updateToken();
+                String freshToken = loginViewModel.updateTokenNow(refreshToken);
 
-                return chain.proceed(buildRequest(request, refreshToken));
+                return chain.proceed(buildRequest(request, freshToken != null ? freshToken : accessToken));
             } else {
                 return chain.proceed(buildRequest(request, accessToken));
             }

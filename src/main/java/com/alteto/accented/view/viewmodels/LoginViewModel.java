@@ -16,6 +16,8 @@ import com.alteto.accented.service.repo.RetrofitClient;
 import com.alteto.accented.view.callbacks.FragmentHandler;
 import com.alteto.accented.view.ui.activities.StartActivity;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -82,13 +84,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onResponse(Call<RefreshResponse> call, Response<RefreshResponse> response) {
                 if (response.code() == 200 && response.body() != null) {
-                    String access = response.body().getAccess();
-                    sharedPreferences.edit()
-                            .putString("access_token", access)
-                            .putString("refresh_token", response.body().getRefresh())
-                            .commit();
-                    StartActivity.access_token = "Bearer " + access;
-                    StartActivity.access_token_check = access;
+                    store(sharedPreferences, response.body());
                 } else {
                     showMessage("Session expired, login again");
                 }
@@ -99,6 +95,33 @@ public class LoginViewModel extends ViewModel {
                 showMessage("Some error occurred");
             }
         });
+    }
+
+    /**
+     * updateToken's exchange made on the calling thread, for TokenAuthenticator (an OkHttp worker
+     * thread): trades this refresh token and returns the new access token, or null when the server
+     * refuses it or can't be reached.
+     */
+    public String updateTokenNow(String refreshToken) {
+        try {
+            Response<RefreshResponse> response = api.getRefreshToken(refreshToken).execute();
+            if (response.code() == 200 && response.body() != null) {
+                store(context.getSharedPreferences("alteto_accented", Context.MODE_PRIVATE), response.body());
+                return response.body().getAccess();
+            }
+        } catch (IOException e) {
+            Log.w("updateTokenNow", e);
+        }
+        return null;
+    }
+
+    private static void store(SharedPreferences sharedPreferences, RefreshResponse tokens) {
+        sharedPreferences.edit()
+                .putString("access_token", tokens.getAccess())
+                .putString("refresh_token", tokens.getRefresh())
+                .commit();
+        StartActivity.access_token = "Bearer " + tokens.getAccess();
+        StartActivity.access_token_check = tokens.getAccess();
     }
 
     /**

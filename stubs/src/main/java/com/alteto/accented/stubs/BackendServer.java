@@ -54,8 +54,8 @@ import java.util.regex.Pattern;
  * One port serves both bases: the API under /accented/public/, the legacy endpoints at the root
  * (e.g. /post_fetch2.php) and stored uploads under /files/. Lists page by the begin_from cursor
  * (the items after the one with that id) in pages of PAGE; an empty list leaves out "data".
- * Every API call except login, signup, forgot/reset password and refreshtoken needs a bearer JWT
- * (access or refresh); the legacy endpoints take no token, as the older screens send none.
+ * Every API call except login, signup, forgot/reset password and refreshtoken needs a bearer access
+ * JWT; the legacy endpoints take no token, as the older screens send none.
  */
 public class BackendServer {
 
@@ -404,7 +404,7 @@ public class BackendServer {
     static User caller(Headers headers) {
         String auth = headers.getFirst("Authorization");
         if (auth == null || !auth.startsWith("Bearer ")) throw new Reply(401, "Unauthorized");
-        return users.get(verify(auth.substring(7).trim(), null));
+        return users.get(verify(auth.substring(7).trim(), "access"));
     }
 
     static Object feed(User me, Predicate<Post> filter, String cursor) {
