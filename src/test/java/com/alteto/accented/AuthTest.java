@@ -27,6 +27,7 @@ import androidx.work.WorkerParameters;
 import com.alteto.accented.databinding.ActivityLoginBinding;
 import com.alteto.accented.service.managers.TokenRefreshManager;
 import com.alteto.accented.service.models.user.LoginResponse;
+import com.alteto.accented.service.repo.RetrofitClient;
 import com.alteto.accented.stubs.BackendServer;
 import com.alteto.accented.view.adapters.OnboardingAdapter;
 import com.alteto.accented.view.ui.activities.OnBoarding;
@@ -222,6 +223,11 @@ public class AuthTest extends AppTest {
         waitFor("the device id", () -> "device-1".equals(deviceOf("ann@mail.example")));
         waitFor("new tokens", () -> !expired.equals(prefs().getString("access_token", null)));
         assertTrue(JWT.decode(prefs().getString("access_token", null)).getExpiresAt().after(new Date()));
+    }
+
+    @Test
+    public void aCallWhileSignedOutGoesOutWithoutATokenAndIsRefused() throws Exception {
+        assertEquals(401, RetrofitClient.getInstance(context()).getMyApi().homeFeed().execute().code());
     }
 
     @Test

@@ -54,6 +54,10 @@ public class TokenAuthenticator implements Interceptor {
             sharedPreferences = context.getSharedPreferences("alteto_accented", Context.MODE_PRIVATE);
             String accessToken = sharedPreferences.getString("access_token", null);
             String refreshToken = sharedPreferences.getString("refresh_token", null);
+            // Signed out: there is no token to add, so the request goes out without one.
+            if (accessToken == null) {
+                return chain.proceed(request);
+            }
             // JWT.decode parses the token without verifying its signature. Expiry is compared
             // against the device clock.
             DecodedJWT jwt = JWT.decode(accessToken);
