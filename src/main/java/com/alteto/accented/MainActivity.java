@@ -61,13 +61,19 @@ public class MainActivity extends AppCompatActivity {
 
                 String emailtext = email.getText().toString();
                 String passwordtext = password.getText().toString();
-                try {
-                    login(emailtext, passwordtext);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                // login blocks on the network, so it runs on a worker thread
+                new Thread() {
+                    @Override
+                    public void run() {
+                        try {
+                            login(emailtext, passwordtext);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }.start();
 
             }
         });
@@ -112,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             } else {
-                Toast.makeText(this, "Wrong credentials !",Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, "Wrong credentials !",Toast.LENGTH_SHORT).show());
             }
         }
 

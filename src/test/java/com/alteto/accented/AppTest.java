@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -114,6 +115,18 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the action with StrictMode's network check on for the main thread, and fails if one of
+     * the older screens' HTTP helpers, which switch it off (permitAll) on their thread first, ran
+     * on the main thread meanwhile.
+     */
+    protected static void assertNoNetworkOnMainThread(Runnable action) {
+        StrictMode.ThreadPolicy detect = new StrictMode.ThreadPolicy.Builder().detectNetwork().build();
+        StrictMode.setThreadPolicy(detect);
+        action.run();
+        assertEquals("the main thread's policy", detect.toString(), StrictMode.getThreadPolicy().toString());
     }
 
     /** The activity that the given one started last, as the system would create it. */

@@ -94,9 +94,13 @@ public class LegacyScreensTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.emailmain)).setText("alice@mail.example");
         ((EditText) main.findViewById(R.id.passwordmain)).setText("secret1");
-        click(main.findViewById(R.id.loginmain));
+        Intent[] next = new Intent[1];
+        assertNoNetworkOnMainThread(() -> {
+            click(main.findViewById(R.id.loginmain));
+            next[0] = AuthTest.started(main);
+        });
 
-        assertEquals(StartActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(StartActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("alice@mail.example", context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE)
                 .getString("email", null));
     }
@@ -109,7 +113,7 @@ public class LegacyScreensTest extends AppTest {
         ((EditText) main.findViewById(R.id.passwordmain)).setText("wrong12");
         click(main.findViewById(R.id.loginmain));
 
-        assertEquals("Wrong credentials !", ShadowToast.getTextOfLatestToast());
+        waitFor("the refusal", () -> "Wrong credentials !".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted(main));
         assertNull(context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).getString("email", null));
 
