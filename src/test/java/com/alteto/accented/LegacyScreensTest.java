@@ -318,18 +318,20 @@ public class LegacyScreensTest extends AppTest {
     }
 
     @Test
-    public void noInternetRetryChecksNetworkAndBackStays() {
+    public void noInternetStaysWhileOfflineAndRetryClosesItOnceOnline() {
         NoInternet screen = Robolectric.buildActivity(NoInternet.class).setup().get();
-        click(screen.findViewById(R.id.retry_nointernet));
-        assertTrue(screen.isInternetOn());
-
         ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
-        assertFalse(screen.isInternetOn());
+        click(screen.findViewById(R.id.retry_nointernet));
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
+
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        click(screen.findViewById(R.id.retry_nointernet));
+        assertTrue(screen.isFinishing());
     }
 }

@@ -29,7 +29,10 @@ public class NoInternet extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                isInternetOn();
+                // Back online: the screen closes, back to where it was opened from
+                if (isInternetOn()) {
+                    finish();
+                }
             }
         });
     }
