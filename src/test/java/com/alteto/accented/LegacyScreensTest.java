@@ -329,6 +329,8 @@ public class LegacyScreensTest extends AppTest {
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
 
+        // Back online over Wi-Fi, on a device without mobile data
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         click(screen.findViewById(R.id.retry_nointernet));

@@ -54,21 +54,29 @@ public class NoInternet extends AppCompatActivity {
                 (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+                state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             // if connected with internet
             return true;
 
         } else if (
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                state(connec.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                        state(connec.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
 
             // This branch returns the same result as the fall-through below. A DISCONNECTED state
             // and any other state both give false.
             return false;
         }
         return false;
+    }
+
+    /**
+     * The state of one network type. A type the device lacks, such as mobile data on a Wi-Fi-only
+     * tablet, has no info and counts as DISCONNECTED.
+     */
+    public static NetworkInfo.State state(NetworkInfo info) {
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
     }
 }
