@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -223,7 +224,11 @@ public class FeedTest extends AppTest {
         String id = post(bob, "sky");
         post(bob, "sea");
         Intent intent = new Intent(context(), StartActivity.class).putExtra("id", id);
-        activity = Robolectric.buildActivity(StartActivity.class, intent).setup().get();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class, intent).setup();
+        activity = controller.get();
+        assertEquals(R.id.tagFragment, destination());
+        // Turning the phone recreates the screen, with the same intent.
+        activity = controller.recreate().get();
         assertEquals(R.id.tagFragment, destination());
         assertEquals(FeedType.SINGLE.toString(), arg("type"));
         feed(1);

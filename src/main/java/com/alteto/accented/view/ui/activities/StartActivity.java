@@ -113,8 +113,9 @@ public class StartActivity extends AppCompatActivity {
         });
 
         // A notification tap arrives with an "id" extra, forwarded by splash. That post opens on
-        // its own through the tag screen with FeedType.SINGLE.
-        if (getIntent().hasExtra("id")){ // Opening single post from the notification
+        // its own through the tag screen with FeedType.SINGLE, once: a recreated activity gets it
+        // back with the rest of its restored back stack.
+        if (savedInstanceState == null && getIntent().hasExtra("id")){ // Opening single post from the notification
             Bundle bundle = new Bundle();
             bundle.putString("id", getIntent().getExtras().getString("id")); //Pass extras to the fragment
             bundle.putSerializable("type", FeedType.SINGLE);
