@@ -26,7 +26,7 @@ class UserSettings : AppCompatActivity(), CompoundButton.OnCheckedChangeListener
         // until it has been stored.
         sharedPreferences =
             getSharedPreferences("alteto_accented", MODE_PRIVATE)
-        sharedPreferences.getBoolean("isDark", false)
+        darkSwitch.isChecked = sharedPreferences.getBoolean("isDark", false)
 
         cardPrivacy.setOnClickListener{
             Toast.makeText(this, "Hello", Toast.LENGTH_LONG).show()
