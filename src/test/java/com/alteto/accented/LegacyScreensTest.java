@@ -170,6 +170,17 @@ public class LegacyScreensTest extends AppTest {
         assertEquals(View.GONE, account.findViewById(R.id.lnvp23).getVisibility());
     }
 
+    @Test
+    public void myAccountOfAnAccountTheServerLacksEndsItsLoadsWithoutCrashing() throws Exception {
+        context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).edit()
+                .putString("email", "gone@mail.example").commit();
+        MyAccount account = Robolectric.buildActivity(MyAccount.class).setup().get();
+        waitFor("the first load", () -> account.findViewById(R.id.cv_loading_myaccount).getVisibility() == View.GONE);
+        SwipeRefreshLayout refresh = account.findViewById(R.id.swiperefresh_myaccount);
+        pull(refresh);
+        waitFor("the reload", () -> !refresh.isRefreshing());
+    }
+
     PeopleView peopleView(String id) {
         return Robolectric.buildActivity(PeopleView.class,
                 new Intent(context(), PeopleView.class).putExtra("id", id)).setup().get();

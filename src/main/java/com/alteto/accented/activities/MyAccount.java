@@ -150,6 +150,12 @@ public class MyAccount extends AppCompatActivity {
                             public void run() {
 
                                 loading.setVisibility(View.GONE);
+                                // postss is loaded last: while it is null, a load failed and
+                                // left lists unset, so there is nothing to show yet.
+                                if (postss == null) {
+                                    refresh.setRefreshing(false);
+                                    return;
+                                }
                                 recyclerView.setAdapter(adapterbg);
 
                                 if (adapterbg.getItemCount() == 0) {
@@ -193,8 +199,8 @@ public class MyAccount extends AppCompatActivity {
                     postss = posts(mail);
 
                 } catch (JSONException | IOException e) {
-                    // On failure, fields that were never assigned stay null when the UI runnable
-                    // reads them.
+                    // On failure, fields that were never assigned stay null, and the UI runnable
+                    // then shows nothing.
                     e.printStackTrace();
 
                 }
@@ -203,6 +209,11 @@ public class MyAccount extends AppCompatActivity {
                     @SuppressLint("WrongConstant")
                     public void run() {
                         loading.setVisibility(View.GONE);
+                        // postss is loaded last: while it is null, a load failed and left lists
+                        // unset, so there is nothing to show.
+                        if (postss == null) {
+                            return;
+                        }
                         // The views read data by index, in the order returned by getdata: 0 is the
                         // username, 1 is the picture and 2 is the bio. The counts are each the
                         // single element of their list.
