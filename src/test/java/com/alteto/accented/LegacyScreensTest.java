@@ -171,7 +171,7 @@ public class LegacyScreensTest extends AppTest {
     }
 
     @Test
-    public void myAccountOfAnAccountTheServerLacksEndsItsLoadsWithoutCrashing() throws Exception {
+    public void accountScreensOfAnAccountTheServerLacksEndTheirLoadsWithoutCrashing() throws Exception {
         context().getSharedPreferences("alteto_accented", Context.MODE_PRIVATE).edit()
                 .putString("email", "gone@mail.example").commit();
         MyAccount account = Robolectric.buildActivity(MyAccount.class).setup().get();
@@ -179,6 +179,9 @@ public class LegacyScreensTest extends AppTest {
         SwipeRefreshLayout refresh = account.findViewById(R.id.swiperefresh_myaccount);
         pull(refresh);
         waitFor("the reload", () -> !refresh.isRefreshing());
+
+        PeopleView people = peopleView("404");
+        waitFor("the profile's load", () -> people.findViewById(R.id.cv_loading_peopleview).getVisibility() == View.GONE);
     }
 
     PeopleView peopleView(String id) {

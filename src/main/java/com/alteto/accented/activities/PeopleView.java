@@ -257,6 +257,12 @@ public class PeopleView extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         loading.setVisibility(View.GONE);
+                        refresh.setRefreshing(false);
+                        // bitedata is loaded last: while it is null, a load failed and left lists
+                        // unset, so there is nothing to show.
+                        if (bitedata == null) {
+                            return;
+                        }
                         recyclerView.setAdapter(adapterbg);
                         lvntfound.setVisibility(adapterbg.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         usrname.setText(data.get(0));
@@ -271,7 +277,6 @@ public class PeopleView extends AppCompatActivity {
                         nofollowing.setText(followingg.get(0));
                         noposts.setText(postss.get(0));
                         bites.setText(bitedata.get(0));
-                        refresh.setRefreshing(false);
                     }
                 });
             }
