@@ -205,15 +205,19 @@ public class LegacyScreensTest extends AppTest {
         assertEquals(1, items(people.findViewById(R.id.rvaccount1)));
         assertText("Follow", root, R.id.textView13);
 
-        click(people.findViewById(R.id.cvfollowpv));
-        assertText("- Unfollow", root, R.id.textView13);
-        // The count is read again after the token fetch and the notification call.
-        waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("1"));
+        assertNoNetworkOnMainThread(() -> {
+            click(people.findViewById(R.id.cvfollowpv));
+            assertText("- Unfollow", root, R.id.textView13);
+            // The count is read again after the token fetch and the notification call.
+            waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("1"));
+        });
         assertTrue(call("GET", "profile/info/" + bobId, null, alice).getAsJsonObject("data").get("is_following").getAsBoolean());
 
-        click(people.findViewById(R.id.cvfollowpv));
-        assertText("Follow", root, R.id.textView13);
-        waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("0"));
+        assertNoNetworkOnMainThread(() -> {
+            click(people.findViewById(R.id.cvfollowpv));
+            assertText("Follow", root, R.id.textView13);
+            waitFor("the follower count", () -> text(root, R.id.nofollowersaccount1).equals("0"));
+        });
         assertFalse(call("GET", "profile/info/" + bobId, null, alice).getAsJsonObject("data").get("is_following").getAsBoolean());
     }
 

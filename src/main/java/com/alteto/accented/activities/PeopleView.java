@@ -146,32 +146,29 @@ public class PeopleView extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            // The token fetch, the notification and the count refresh all run on
-                            // the main thread. Each helper relaxes StrictMode for the calling
-                            // thread first, which is what keeps these calls from being rejected
-                            // there.
-                            PeopleView.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    String to = null;
-                                    try {
-                                        to = gettoken(id);
-                                        // The qualifier is required. Inside this anonymous
-                                        // Runnable an unqualified notify resolves to
-                                        // Object.notify(), which takes no arguments, so the call
-                                        // would not compile.
-                                        PeopleView.this.notify(to);
-                                        // followers returns a one-element list. Its element is
-                                        // null when the response had no body.
-                                        nofollowers.setText(followers(id).get(0));
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
+                            // The token fetch, the notification and the count refresh run here,
+                            // off the main thread; only the new count is shown on it.
+                            String to = null;
+                            try {
+                                to = gettoken(id);
+                                // The qualifier is required. Inside this anonymous Thread an
+                                // unqualified notify resolves to Object.notify(), which takes no
+                                // arguments, so the call would not compile.
+                                PeopleView.this.notify(to);
+                                // followers returns a one-element list. Its element is null when
+                                // the response had no body.
+                                String count = followers(id).get(0);
+                                PeopleView.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        nofollowers.setText(count);
                                     }
-
-                                }
-                            });
+                                });
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
                     };
                     thread.start();
@@ -193,18 +190,19 @@ public class PeopleView extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            PeopleView.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    try {
-                                        nofollowers.setText(followers(id).get(0));
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
+                            try {
+                                String count = followers(id).get(0);
+                                PeopleView.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        nofollowers.setText(count);
                                     }
-                                }
-                            });
+                                });
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     };
                     thread.start();
@@ -290,7 +288,7 @@ public class PeopleView extends AppCompatActivity {
     public void people_follow(String email, String id) throws JSONException, IOException {
 
         // A thread policy applies only to the thread that sets it. Each helper therefore sets it
-        // again, since any of them may be called from the main thread.
+        // again for the worker thread it runs on.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
