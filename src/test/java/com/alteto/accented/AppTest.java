@@ -296,7 +296,7 @@ public abstract class AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
     }
 
-    /** Stands in for the system's media store: item 7 of every table is the file. */
+    /** Stands in for the system's media store: item 7 of every table is the file; a picked item names itself. */
     public static class Media extends ContentProvider {
         static File file;
 
@@ -306,8 +306,9 @@ public abstract class AppTest {
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
-            if (uri.getLastPathSegment().equals("7") || (args != null && args[0].equals("7"))) {
-                cursor.addRow(new Object[] {"7", file.getPath()});
+            String id = args == null ? uri.getLastPathSegment() : args[0];
+            if (args == null || id.equals("7")) {
+                cursor.addRow(new Object[] {id, file.getPath()});
             }
             return cursor;
         }

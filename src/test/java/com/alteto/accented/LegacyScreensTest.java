@@ -240,10 +240,7 @@ public class LegacyScreensTest extends AppTest {
     public void postWithImageLongTextAndThreeTagsUploads() throws Exception {
         String alice = token(legacyUser("alice"));
         post(alice, "nature");
-        File image = Files.createTempDirectory("legacy").resolve("x.png").toFile();
-        Files.write(image.toPath(), new byte[] {1, 2, 3});
-        Media.file = image;
-        Robolectric.buildContentProvider(Media.class).create("media");
+        provideMedia();
 
         Post post = Robolectric.buildActivity(Post.class).setup().get();
         AutoCompleteTextView tag1 = post.findViewById(R.id.tag1);
@@ -267,6 +264,32 @@ public class LegacyScreensTest extends AppTest {
         JsonObject stored = feed(alice).get(0).getAsJsonObject();
         assertEquals(text, stored.get("description").getAsString());
         assertEquals("cats", stored.get("tag_1").getAsString());
+    }
+
+    static void provideMedia() throws Exception {
+        File image = Files.createTempDirectory("legacy").resolve("x.png").toFile();
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        Media.file = image;
+        Robolectric.buildContentProvider(Media.class).create("media");
+    }
+
+    @Test
+    public void postOfAnImageTheMediaStoreHasNotIndexedUploadsNothing() throws Exception {
+        String alice = token(legacyUser("alice"));
+        provideMedia();
+        Post post = Robolectric.buildActivity(Post.class).setup().get();
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        ((EditText) post.findViewById(R.id.contentpost)).setText("A long enough text for the older post screen, fifty characters at least.");
+        ((EditText) post.findViewById(R.id.tag1)).setText("cats");
+        ((EditText) post.findViewById(R.id.tag2)).setText("dogs");
+        ((EditText) post.findViewById(R.id.tag3acv)).setText("birds");
+        click(post.findViewById(R.id.post));
+
+        assertEquals("No file to upload", ShadowToast.getTextOfLatestToast());
+        assertNull(lastStarted(post));
+        assertEquals(0, feed(alice).size());
     }
 
     static JsonArray feed(String token) {

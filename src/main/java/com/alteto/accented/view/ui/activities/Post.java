@@ -347,9 +347,11 @@ return false;
         cursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor.moveToFirst();
-        // The DATA column holds the absolute file path that is handed to the upload request.
-        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        // The DATA column holds the absolute file path that is handed to the upload request. An
+        // image the media store has not indexed has no row, and so no path.
+        if (cursor.moveToFirst()) {
+            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        }
         cursor.close();
         return path;
     }

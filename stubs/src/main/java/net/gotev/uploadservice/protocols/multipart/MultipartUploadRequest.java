@@ -9,6 +9,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Objects;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -46,7 +47,7 @@ public class MultipartUploadRequest {
     }
 
     public MultipartUploadRequest addFileToUpload(String path, String parameterName) throws FileNotFoundException {
-        File file = new File(path);
+        File file = new File(Objects.requireNonNull(path, "No file to upload"));
         if (!file.isFile()) {
             throw new FileNotFoundException(path);
         }
