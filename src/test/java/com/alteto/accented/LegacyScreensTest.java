@@ -274,7 +274,7 @@ public class LegacyScreensTest extends AppTest {
     }
 
     @Test
-    public void postOfAnImageTheMediaStoreHasNotIndexedUploadsNothing() throws Exception {
+    public void postOfAnImageTheMediaStoreHasNotIndexedUploadsNothingAndCanBeRetried() throws Exception {
         String alice = token(legacyUser("alice"));
         provideMedia();
         Post post = Robolectric.buildActivity(Post.class).setup().get();
@@ -288,6 +288,8 @@ public class LegacyScreensTest extends AppTest {
         click(post.findViewById(R.id.post));
 
         assertEquals("No file to upload", ShadowToast.getTextOfLatestToast());
+        assertTrue(post.findViewById(R.id.post).isEnabled());
+        assertEquals(View.INVISIBLE, post.findViewById(R.id.progressBar2).getVisibility());
         assertNull(lastStarted(post));
         assertEquals(0, feed(alice).size());
     }

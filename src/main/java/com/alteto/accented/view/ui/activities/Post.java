@@ -441,6 +441,10 @@ return false;
             startActivity(t);
         } catch (Exception exc) {
             Toast.makeText(this, exc.getMessage(), Toast.LENGTH_SHORT).show();
+            // Nothing was sent, so the button comes back for another try.
+            post.setEnabled(true);
+            loading.setVisibility(loading.INVISIBLE);
+            posttxt.setVisibility(posttxt.VISIBLE);
         }
 
     }
