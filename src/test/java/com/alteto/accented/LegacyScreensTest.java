@@ -256,6 +256,11 @@ public class LegacyScreensTest extends AppTest {
         ((EditText) post.findViewById(R.id.tag2)).setText("dogs");
         ((EditText) post.findViewById(R.id.tag3acv)).setText("birds");
         ((EditText) post.findViewById(R.id.link)).setText("https://example.org");
+        // Posted over Wi-Fi from a tablet without mobile data
+        ConnectivityManager cm = (ConnectivityManager) post.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         click(post.findViewById(R.id.post));
 
         assertEquals("Publishing!", ShadowToast.getTextOfLatestToast());

@@ -40,6 +40,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.alteto.accented.R;
+import com.alteto.accented.activities.NoInternet;
 import com.alteto.accented.utils.Constant;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
@@ -272,11 +273,12 @@ public class Post extends AppCompatActivity {
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. CONNECTING
-        // counts as online, so the upload can start before the link is fully up.
-        if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING) ||
-                (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        // counts as online, so the upload can start before the link is fully up. A type the
+        // device lacks counts as DISCONNECTED.
+        if ((NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING) ||
+                (NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                        NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED)) {
             try {
                 System.out.println(description.getText().toString());
                 uploadMultipart() ;
@@ -291,8 +293,8 @@ public class Post extends AppCompatActivity {
 
         }
 
-        else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        else if (NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
             nonet.setVisibility(View.VISIBLE);
             Toast.makeText(this, "No network", Toast.LENGTH_SHORT).show();
             loading.setVisibility(loading.INVISIBLE);
