@@ -242,7 +242,12 @@ public class LegacyScreensTest extends AppTest {
         post(alice, "nature");
         provideMedia();
 
-        Post post = Robolectric.buildActivity(Post.class).setup().get();
+        Post[] screen = new Post[1];
+        assertNoNetworkOnMainThread(() -> {
+            screen[0] = Robolectric.buildActivity(Post.class).setup().get();
+            waitFor("tag suggestions", () -> ((AutoCompleteTextView) screen[0].findViewById(R.id.tag1)).getAdapter() != null);
+        });
+        Post post = screen[0];
         AutoCompleteTextView tag1 = post.findViewById(R.id.tag1);
         assertEquals("nature", tag1.getAdapter().getItem(0));
 

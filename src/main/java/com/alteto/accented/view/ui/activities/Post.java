@@ -175,16 +175,21 @@ public class Post extends AppCompatActivity {
 
 
 
-        // The picker opens as soon as the screen is created. tag_fetch then runs synchronously
-        // while the chooser launches.
+        // The picker opens as soon as the screen is created. tag_fetch blocks on the network, so
+        // it runs on a worker thread while the chooser launches.
         showFileChooser();
-        try {
-            tag_fetch();
-        } catch (JSONException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    tag_fetch();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
         petitioncheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -469,8 +474,8 @@ return false;
 
     public void tag_fetch() throws JSONException, IOException {
 
-        // permitAll lets the blocking HTTP call below run on the main thread, where onCreate calls
-        // it. Under the default policy Android throws NetworkOnMainThreadException there.
+        // onCreate calls this on a worker thread, where the blocking HTTP call below belongs; the
+        // suggestions are set on the main thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -512,15 +517,20 @@ return false;
             // All three tag fields share one adapter. Threshold 1 shows suggestions after the
             // first typed character.
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, listdata);
-            tag1.setAdapter(adapter);
-            tag1.setThreshold(1);
-            tag1.setAdapter(adapter);
-            tag2.setAdapter(adapter);
-            tag2.setThreshold(1);
-            tag2.setAdapter(adapter);
-            tag3.setAdapter(adapter);
-            tag3.setThreshold(1);
-            tag3.setAdapter(adapter);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    tag1.setAdapter(adapter);
+                    tag1.setThreshold(1);
+                    tag1.setAdapter(adapter);
+                    tag2.setAdapter(adapter);
+                    tag2.setThreshold(1);
+                    tag2.setAdapter(adapter);
+                    tag3.setAdapter(adapter);
+                    tag3.setThreshold(1);
+                    tag3.setAdapter(adapter);
+                }
+            });
 
 
         }
