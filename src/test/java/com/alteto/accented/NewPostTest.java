@@ -131,6 +131,18 @@ public class NewPostTest extends AppTest {
         assertEquals(video, screen.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
     }
 
+    @Test
+    public void aPickedVideoTheMediaStoreLacksLeavesNoFileToPost() {
+        NewPhoto screen = open(R.id.newVideo);
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 8)));
+        assertNull(screen.getFilePath());
+        ((TextView) screen.findViewById(R.id.description)).setText("Waves");
+        ((TextView) screen.findViewById(R.id.tag)).setText("sea");
+        click(screen.findViewById(R.id.button6));
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the home screen, clicks the given new-post control and starts the screen it names. */
     static NewPhoto open(int control) {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -169,7 +169,7 @@ class NewPhoto : AppCompatActivity() {
             if (requestCode == 100) {
                 val videoPath = data!!.data
                 filePath = getVideoPath(videoPath!!)
-                Log.d("Path", filePath!!)
+                Log.d("Path", filePath.toString())
                 setupPlayer(videoPath)
             }
         }
@@ -208,8 +208,8 @@ class NewPhoto : AppCompatActivity() {
     }
 
     /**
-     * Same lookup as getImagePath, against the video table. A null Uri or cursor throws, and an
-     * empty result fails at getString.
+     * Same lookup as getImagePath, against the video table. A null Uri or cursor throws; a video
+     * the table lacks gives null.
      */
     fun getVideoPath(filePath: Uri?): String? {
         val cursor = contentResolver.query(filePath!!, null, null, null, null)
@@ -222,9 +222,11 @@ class NewPhoto : AppCompatActivity() {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ",
             imgselection, null
         )
-        cursor2!!.moveToFirst()
-        val column_index = cursor2.getColumnIndex(MediaStore.Video.Media.DATA)
-        val filePah = cursor2.getString(column_index)
+        var filePah: String? = null
+        if (cursor2!!.moveToFirst()) {
+            val column_index = cursor2.getColumnIndex(MediaStore.Video.Media.DATA)
+            filePah = cursor2.getString(column_index)
+        }
         cursor2.close()
         return filePah
     }
