@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,6 +142,16 @@ public class NewPostTest extends AppTest {
         ((TextView) screen.findViewById(R.id.tag)).setText("sea");
         click(screen.findViewById(R.id.button6));
         assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingTheScreenReleasesItsPlayer() throws Exception {
+        ActivityController<NewPhoto> controller = Robolectric.buildActivity(NewPhoto.class,
+                new Intent(context(), NewPhoto.class).putExtra("isVideo", false)).setup();
+        Thread playback = controller.get().exoPlayer.getPlaybackLooper().getThread();
+        controller.pause().stop().destroy();
+        playback.join(5000);
+        assertFalse(playback.isAlive());
     }
 
     /** Opens the home screen, clicks the given new-post control and starts the screen it names. */

@@ -298,12 +298,12 @@ class NewPhoto : AppCompatActivity() {
     }
 
     fun releasePLayer() {
-        // Acts only while playback is in progress.
+        // Playback in progress is stopped first; the player is released in every state.
         if (exoPlayer.isPlaying) {
-            exoPlayer.release()
             exoPlayer.playWhenReady = false
             exoPlayer.stop()
         }
+        exoPlayer.release()
     }
 
     companion object {
