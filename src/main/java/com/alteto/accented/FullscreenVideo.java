@@ -74,10 +74,10 @@ public class FullscreenVideo extends AppCompatActivity {
     }
 
     public void releasePLayer(){
-        player.release();
         player.setPlayWhenReady(false);
         player.stop();
         player.seekTo(0);
+        player.release();
     }
 
     @Override
