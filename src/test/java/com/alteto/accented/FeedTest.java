@@ -306,8 +306,14 @@ public class FeedTest extends AppTest {
         feed(2);
         assertEquals(View.GONE, row(0).findViewById(R.id.playButton).getVisibility());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.playButton).getVisibility());
+        // A refresh with a new photo on top shows a photo in the clip's row.
+        post(bob, "photo2");
+        pull(screen(activity).findViewById(R.id.swiperefresh));
+        feed(3);
+        assertEquals(View.GONE, row(1).findViewById(R.id.playButton).getVisibility());
+        assertEquals(View.VISIBLE, row(2).findViewById(R.id.playButton).getVisibility());
 
-        tap(1, R.id.playButton);
+        tap(2, R.id.playButton);
         View player = shown(VideoPlayerFragment.class).requireView();
         assertEquals(url, playing(((PlayerView) player.findViewById(R.id.videoPlayer)).getPlayer()));
         click(player.findViewById(R.id.expand));

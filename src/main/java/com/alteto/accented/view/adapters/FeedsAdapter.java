@@ -69,9 +69,8 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ProductViewH
         String ext = feed.getImage().substring(feed.getImage().lastIndexOf("."));
 
         // Only an exact, case-sensitive ".mp4" marks the post as a video.
-        if (ext.equals(".mp4")) {
-            holder.customPostsBinding.setIsVideo(true);
-        }
+        // A reused row is set either way.
+        holder.customPostsBinding.setIsVideo(ext.equals(".mp4"));
         // is_petition is a string flag, and only "1" counts as a petition.
         holder.customPostsBinding.setIsPetition(feed.getIs_petition().equals("1"));
         holder.customPostsBinding.setPostData(feed);
