@@ -25,6 +25,7 @@ import com.alteto.accented.utils.FeedType;
 import com.alteto.accented.view.ui.activities.NewPhoto;
 import com.alteto.accented.view.ui.activities.StartActivity;
 import com.alteto.accented.view.ui.fragments.PetitionInfo;
+import com.alteto.accented.view.ui.fragments.PostViewFragment;
 import com.alteto.accented.view.ui.fragments.ThreeDotFragment;
 import com.alteto.accented.view.ui.fragments.VideoPlayerFragment;
 import com.google.android.exoplayer2.Player;
@@ -179,6 +180,21 @@ public class FeedTest extends AppTest {
         feed(5);
         assertText("t8", row(0), R.id.tag1list);
         assertTrue(!swipe.isRefreshing());
+    }
+
+    @Test
+    public void homeFeedBackFromCommentsShowsEachLoadedPageOnce() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            post(bob, "t" + i);
+        }
+        start();
+        feed(5);
+        // As the list's end scrolls into view
+        find(activity.getSupportFragmentManager(), PostViewFragment.class).loadMore();
+        feed(10).scrollToPosition(6);
+        tap(6, R.id.comment);
+        back(R.id.homeFragment);
+        assertEquals(10, feed().getAdapter().getItemCount());
     }
 
     @Test

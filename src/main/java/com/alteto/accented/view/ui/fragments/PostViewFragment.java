@@ -139,6 +139,9 @@ public class PostViewFragment extends Fragment implements FeedClickListener, Fra
                     posts = postInfoList;
                     feedsAdapter.appendData(postInfoList);
                     feedsAdapter.notifyDataSetChanged();
+                    // appendData added the page to postInfo's list, which a rebuilt view gets
+                    // back whole, so the page is not kept here to be appended again.
+                    postsViewModel.morePostInfo.setValue(null);
                 }
 
             }
