@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alteto.accented.utils.FeedType;
 import com.alteto.accented.view.ui.activities.StartActivity;
 import com.alteto.accented.view.ui.activities.login;
+import com.alteto.accented.view.ui.fragments.ProfileFragment;
 import com.alteto.accented.view.ui.fragments.ProfileOptionsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -37,8 +38,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Issue 7: the profile screen, its options sheet, the edit-profile form and the user lists,
@@ -66,6 +69,20 @@ public class ProfileTest extends AppTest {
         Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         dispatch.setAccessible(true);
         dispatch.invoke(view.getViewTreeObserver());
+    }
+
+    /** How many of the window's scroll listeners a profile screen registered. */
+    static long profileScrollListeners(FragmentActivity activity) throws Exception {
+        Field field = ViewTreeObserver.class.getDeclaredField("mOnScrollChangedListeners");
+        field.setAccessible(true);
+        Object listeners = field.get(activity.getWindow().getDecorView().getViewTreeObserver());
+        if (listeners == null) {
+            return 0;
+        }
+        Field data = listeners.getClass().getDeclaredField("mData");
+        data.setAccessible(true);
+        return ((List<?>) data.get(listeners)).stream()
+                .filter(l -> l.getClass().getName().startsWith(ProfileFragment.class.getName())).count();
     }
 
     /** From the home feed, opens the profile of the first card's author through its avatar. */
@@ -128,6 +145,8 @@ public class ProfileTest extends AppTest {
         waitFor("the next page", () -> list(activity, R.id.profileRV).getChildCount() == 17);
 
         post(token(ann), "t18");
+        // A pull refreshes only from the top of the screen.
+        scroll.scrollTo(0, 0);
         SwipeRefreshLayout refresh = screen(activity).findViewById(R.id.swiperefresh);
         pull(refresh);
         waitForText(activity, R.id.nopostaccount, "18");
@@ -139,6 +158,8 @@ public class ProfileTest extends AppTest {
         Bundle args = StartActivity.navController.getCurrentBackStackEntry().getArguments();
         assertEquals(FeedType.SINGLE, args.getSerializable("type"));
         assertEquals(newest(token(ann), "profile/posts/").get("id").getAsString(), args.getString("id"));
+        // Left behind, the profile screen listens to the window's scrolls no more.
+        assertEquals(0, profileScrollListeners(activity));
     }
 
     @Test

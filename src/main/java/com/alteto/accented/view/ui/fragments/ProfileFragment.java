@@ -8,8 +8,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -171,8 +171,10 @@ public class ProfileFragment extends Fragment implements LayoutClickListener, Sw
             }
         });
 
-        binding.scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
-            @Override public void onScrollChanged() {
+        // The scroll view's own listener goes with its view; one on the window's observer would
+        // outlive it and keep this fragment's old binding.
+        binding.scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Log.d("Scroll", "Changed");
                 // The measure uses the last child of the scroll view, which holds the whole
                 // content.
