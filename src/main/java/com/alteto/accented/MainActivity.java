@@ -101,12 +101,12 @@ public class MainActivity extends AppCompatActivity {
         httpPost.setEntity(stringEntity);
         HttpResponse httpResponse = FirebasePerfHttpClient.execute(httpClient, httpPost);
 
-        HttpEntity jsonObject = httpResponse.getEntity();
-        if (jsonObject != null) {
-            String str = EntityUtils.toString(jsonObject);
-            JSONObject jsonObject1 = new JSONObject(str);
-            String pass = jsonObject1.getString("password");
-            String verify = jsonObject1.getString("status");
+        HttpEntity httpEntity = httpResponse.getEntity();
+        if (httpEntity != null) {
+            String str = EntityUtils.toString(httpEntity);
+            JSONObject jsonObject = new JSONObject(str);
+            String pass = jsonObject.getString("password");
+            String verify = jsonObject.getString("status");
             Aes aes = new Aes();
             String aes_password = aes.decrypt(pass);
             if (aes_password.equals(password)) {

@@ -307,23 +307,23 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
             mDirtyFlags = 0;
         }
         // postData
-        PostInfo fragmentPostsParseThread = mPostData;
+        PostInfo postData = mPostData;
         // isVideo
-        boolean isIsVideo1 = mIsVideo;
+        boolean isVideo = mIsVideo;
         // isPetition
-        boolean isIsPetition = mIsPetition;
+        boolean isPetition = mIsPetition;
         // petitionProgressValue
-        int petitionProgressProgressValue = mPetitionProgressValue;
-        java.lang.String likesFragmentPostsParseThread = null;
-        java.lang.String descriptionFragmentPostsParseThread = null;
-        java.lang.String imageFragmentPostsParseThread = null;
-        java.lang.String dpFragmentPostsParseThread = null;
-        java.lang.String tag_1FragmentPostsParseThread = null;
-        java.lang.String timestampFragmentPostsParseThread = null;
-        java.lang.String usernameFragmentPostsParseThread = null;
-        java.lang.String fragmentPostsPetitionParsePetitionCategory = null;
-        java.lang.String fragmentPostsPetitionParsePetitionCount = null;
-        java.lang.String fragmentPostsPetitionParsePetitionTarget = null;
+        int petitionProgressValue = mPetitionProgressValue;
+        java.lang.String postDataLikes = null;
+        java.lang.String postDataDescription = null;
+        java.lang.String postDataImage = null;
+        java.lang.String postDataDp = null;
+        java.lang.String postDataTag_1 = null;
+        java.lang.String postDataTimestamp = null;
+        java.lang.String postDataUsername = null;
+        java.lang.String postDataPetitionCategory = null;
+        java.lang.String postDataPetitionCount = null;
+        java.lang.String postDataPetitionTarget = null;
         // liked ? R.drawable.ic_heart_filled : R.drawable.ic_heart
         Drawable likedDrawable = null;
         // signed ? R.color.frozenPetition : R.color.colorPetitionSign
@@ -331,67 +331,67 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         // signtxt.resources.getString(signed ? R.string.petitionSigned : R.string.petitionSign)
         java.lang.String signedSigntxtResourcesGetString = null;
         // safeUnbox(!signed)
-        boolean signedSignFragmentPostsPetitionParsePetitionJavaLangBooleanFalse = false;
+        boolean notPostDataPetitionSigned = false;
         // isVideo ? View.VISIBLE : View.GONE
         int isVideoViewVISIBLEViewGONE = 0;
         // isPetition ? View.VISIBLE : View.GONE
-        int isIsPetitionViewVISIBLEViewGONE = 0;
+        int isPetitionViewVISIBLEViewGONE = 0;
 
         // Runs when postData changed or on a full refresh. Every value drawn from the post or its
         // petition is read here.
         if ((dirtyFlags & 0x21L) != 0) {
-            java.lang.Boolean fragmentPostsParseThreadLiked = null;
-            PetitionInfo petitionFragmentPostsParsePetition = null;
-            java.lang.Boolean fragmentPostsPetitionParsePetitionSigned = null;
+            java.lang.Boolean postDataLiked = null;
+            PetitionInfo postDataPetition = null;
+            java.lang.Boolean postDataPetitionSigned = null;
 
-            if (fragmentPostsParseThread != null) {
-                // read fragmentPostsParseThread.likes
-                likesFragmentPostsParseThread = fragmentPostsParseThread.getLikes();
-                // read fragmentPostsParseThread.description
-                descriptionFragmentPostsParseThread = fragmentPostsParseThread.getDescripion();
-                // read fragmentPostsParseThread.image
-                imageFragmentPostsParseThread = fragmentPostsParseThread.getImage();
-                // read fragmentPostsParseThread.tag_1
-                tag_1FragmentPostsParseThread = fragmentPostsParseThread.getTag_1();
-                // read fragmentPostsParseThread.timestamp
-                timestampFragmentPostsParseThread = fragmentPostsParseThread.getTimestamp();
-                // read fragmentPostsParseThread.dp
-                dpFragmentPostsParseThread = fragmentPostsParseThread.getDp();
-                // read fragmentPostsParseThread.liked
-                fragmentPostsParseThreadLiked = fragmentPostsParseThread.getLiked();
-                // read fragmentPostsParseThread.petition
-                petitionFragmentPostsParsePetition = fragmentPostsParseThread.getPetition();
-                // read fragmentPostsParseThread.username
-                usernameFragmentPostsParseThread = fragmentPostsParseThread.getUsername();
+            if (postData != null) {
+                // read postData.likes
+                postDataLikes = postData.getLikes();
+                // read postData.description
+                postDataDescription = postData.getDescripion();
+                // read postData.image
+                postDataImage = postData.getImage();
+                // read postData.tag_1
+                postDataTag_1 = postData.getTag_1();
+                // read postData.timestamp
+                postDataTimestamp = postData.getTimestamp();
+                // read postData.dp
+                postDataDp = postData.getDp();
+                // read postData.liked
+                postDataLiked = postData.getLiked();
+                // read postData.petition
+                postDataPetition = postData.getPetition();
+                // read postData.username
+                postDataUsername = postData.getUsername();
             }
 
-            // read safeUnbox(fragmentPostsParseThread.liked)
-            boolean likedFragmentPostsParseThread = ViewDataBinding.safeUnbox(fragmentPostsParseThreadLiked);
+            // read safeUnbox(postData.liked)
+            boolean postDataLikedBoolean = ViewDataBinding.safeUnbox(postDataLiked);
             if((dirtyFlags & 0x21L) != 0) {
-                    dirtyFlags |= likedFragmentPostsParseThread ? 0x800L : 0x400L;
+                    dirtyFlags |= postDataLikedBoolean ? 0x800L : 0x400L;
             }
 
             // Without a petition, count, target and category stay null, and signed unboxes to
             // false.
-            if (petitionFragmentPostsParsePetition != null) {
-                // read fragmentPostsPetitionParsePetition.signed
-                fragmentPostsPetitionParsePetitionSigned = petitionFragmentPostsParsePetition.getSigned();
-                // read fragmentPostsPetitionParsePetition.count
-                fragmentPostsPetitionParsePetitionCount = petitionFragmentPostsParsePetition.getCount();
-                // read fragmentPostsPetitionParsePetition.category
-                fragmentPostsPetitionParsePetitionCategory = petitionFragmentPostsParsePetition.getCategory();
-                // read fragmentPostsPetitionParsePetition.target
-                fragmentPostsPetitionParsePetitionTarget = petitionFragmentPostsParsePetition.getTarget();
+            if (postDataPetition != null) {
+                // read postData.petition.signed
+                postDataPetitionSigned = postDataPetition.getSigned();
+                // read postData.petition.count
+                postDataPetitionCount = postDataPetition.getCount();
+                // read postData.petition.category
+                postDataPetitionCategory = postDataPetition.getCategory();
+                // read postData.petition.target
+                postDataPetitionTarget = postDataPetition.getTarget();
             }
 
-            // read safeUnbox(fragmentPostsParseThread.liked) ? R.drawable.ic_heart_filled : R.drawable.ic_heart
+            // read safeUnbox(postData.liked) ? R.drawable.ic_heart_filled : R.drawable.ic_heart
             likedDrawable = AppCompatResources.getDrawable(this.mboundView11.getContext(),
-                    likedFragmentPostsParseThread ? R.drawable.ic_heart_filled : R.drawable.ic_heart);
+                    postDataLikedBoolean ? R.drawable.ic_heart_filled : R.drawable.ic_heart);
 
             // read safeUnbox(signed)
-            boolean signedFragmentPostsPetitionParsePetition = ViewDataBinding.safeUnbox(fragmentPostsPetitionParsePetitionSigned);
+            boolean postDataPetitionSignedBoolean = ViewDataBinding.safeUnbox(postDataPetitionSigned);
             if((dirtyFlags & 0x21L) != 0) {
-                if(signedFragmentPostsPetitionParsePetition) {
+                if(postDataPetitionSignedBoolean) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -402,32 +402,32 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
             }
 
             // read signed ? R.color.frozenPetition : R.color.colorPetitionSign
-            cvsignBackgroundColor = signedFragmentPostsPetitionParsePetition
+            cvsignBackgroundColor = postDataPetitionSignedBoolean
                     ? getColorFromResource(this.cvsign, R.color.frozenPetition)
                     : getColorFromResource(this.cvsign, R.color.colorPetitionSign);
             // read signtxt.resources.getString(signed ? R.string.petitionSigned : R.string.petitionSign)
             signedSigntxtResourcesGetString = this.signtxt.getResources().getString(
-                    signedFragmentPostsPetitionParsePetition ? R.string.petitionSigned : R.string.petitionSign);
+                    postDataPetitionSignedBoolean ? R.string.petitionSigned : R.string.petitionSign);
             // read safeUnbox(!signed)
-            signedSignFragmentPostsPetitionParsePetitionJavaLangBooleanFalse = ViewDataBinding.safeUnbox(
-                    java.lang.Boolean.valueOf(!signedFragmentPostsPetitionParsePetition));
+            notPostDataPetitionSigned = ViewDataBinding.safeUnbox(
+                    java.lang.Boolean.valueOf(!postDataPetitionSignedBoolean));
         }
         // isVideo or full refresh. A video shows the play button; any other post hides it with
         // GONE, so it takes no space.
         if ((dirtyFlags & 0x22L) != 0) {
             if((dirtyFlags & 0x22L) != 0) {
-                    dirtyFlags |= isIsVideo1 ? 0x200L : 0x100L;
+                    dirtyFlags |= isVideo ? 0x200L : 0x100L;
             }
             // read isVideo ? View.VISIBLE : View.GONE
-            isVideoViewVISIBLEViewGONE = isIsVideo1 ? View.VISIBLE : View.GONE;
+            isVideoViewVISIBLEViewGONE = isVideo ? View.VISIBLE : View.GONE;
         }
         // isPetition or full refresh. Outside petitions the whole petition block is GONE.
         if ((dirtyFlags & 0x28L) != 0) {
             if((dirtyFlags & 0x28L) != 0) {
-                    dirtyFlags |= isIsPetition ? 0x8000L : 0x4000L;
+                    dirtyFlags |= isPetition ? 0x8000L : 0x4000L;
             }
             // read isPetition ? View.VISIBLE : View.GONE
-            isIsPetitionViewVISIBLEViewGONE = isIsPetition ? View.VISIBLE : View.GONE;
+            isPetitionViewVISIBLEViewGONE = isPetition ? View.VISIBLE : View.GONE;
         }
 
         // All post-derived values are written together, so a single post change refreshes every
@@ -435,20 +435,20 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             // Clickable is the inverse of signed, so a signed petition's card cannot be tapped
             // again.
-            this.cvsign.setClickable(((boolean) (signedSignFragmentPostsPetitionParsePetitionJavaLangBooleanFalse)));
+            this.cvsign.setClickable(((boolean) (notPostDataPetitionSigned)));
             this.cvsign.setCardBackgroundColor(((int) (cvsignBackgroundColor)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionlist, descriptionFragmentPostsParseThread);
-            com.alteto.accented.service.models.post.PostInfo.loadImage(this.dplist, dpFragmentPostsParseThread);
-            com.alteto.accented.service.models.post.PostInfo.loadImage(this.imagelist, imageFragmentPostsParseThread);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, likesFragmentPostsParseThread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionlist, postDataDescription);
+            com.alteto.accented.service.models.post.PostInfo.loadImage(this.dplist, postDataDp);
+            com.alteto.accented.service.models.post.PostInfo.loadImage(this.imagelist, postDataImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, postDataLikes);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, likedDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petitionCount, fragmentPostsPetitionParsePetitionCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petitionTargetCount, fragmentPostsPetitionParsePetitionTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petitionCount, postDataPetitionCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petitionTargetCount, postDataPetitionTarget);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signtxt, signedSigntxtResourcesGetString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1list, tag_1FragmentPostsParseThread);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, fragmentPostsPetitionParsePetitionCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tstamplist, timestampFragmentPostsParseThread);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernamelist, usernameFragmentPostsParseThread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1list, postDataTag_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, postDataPetitionCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tstamplist, postDataTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernamelist, postDataUsername);
         }
         // Only a full refresh attaches the watchers. Replacing the post reuses the watchers
         // already attached, because they read mPostData at the moment the text changes.
@@ -459,11 +459,11 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernamelist, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameTextChanged);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.petitionLayout.setVisibility(isIsPetitionViewVISIBLEViewGONE);
+            this.petitionLayout.setVisibility(isPetitionViewVISIBLEViewGONE);
         }
         // Progress changes on its own bit. Changing the post does not reset the bar.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.petitionProgress.setProgress(petitionProgressProgressValue);
+            this.petitionProgress.setProgress(petitionProgressValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.playButton.setVisibility(isVideoViewVISIBLEViewGONE);

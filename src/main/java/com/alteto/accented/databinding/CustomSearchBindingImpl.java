@@ -97,18 +97,18 @@ public class CustomSearchBindingImpl extends CustomSearchBinding {
         // searchInfo
         SearchResponse searchInfo = mSearchInfo;
         // searchInfo.name
-        java.lang.String searchInfoName1 = null;
+        java.lang.String searchInfoName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null SearchResponse leaves the name null, which clears the previous row's text
             // when the view is reused.
             if (searchInfo != null) {
                 // read searchInfo.name
-                searchInfoName1 = searchInfo.getName();
+                searchInfoName = searchInfo.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernamesearch, searchInfoName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernamesearch, searchInfoName);
         }
     }
 

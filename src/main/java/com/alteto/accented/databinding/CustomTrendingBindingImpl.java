@@ -117,7 +117,7 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
             mDirtyFlags = 0;
         }
         java.lang.String trendInfoTag_1 = null;
-        java.lang.String javaLangStringTrendInfoThumbnail = null;
+        java.lang.String trendInfoThumbnail = null;
         com.alteto.accented.service.models.post.TrendInfo trendInfo = mTrendInfo;
         java.lang.String javaLangStringTrendInfoTag_1 = null;
         java.lang.String hint = mHint;
@@ -126,7 +126,7 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
 
                 if (trendInfo != null) {
                     // read trendInfo.thumbnail
-                    javaLangStringTrendInfoThumbnail = trendInfo.getThumbnail();
+                    trendInfoThumbnail = trendInfo.getThumbnail();
                     // read trendInfo.tag_1
                     trendInfoTag_1 = trendInfo.getTag_1();
                 }
@@ -136,7 +136,7 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // When trendInfo is null, loadImage receives a null thumbnail.
-            com.alteto.accented.service.models.post.PostInfo.loadImage(this.imageView8, javaLangStringTrendInfoThumbnail);
+            com.alteto.accented.service.models.post.PostInfo.loadImage(this.imageView8, trendInfoThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView44, javaLangStringTrendInfoTag_1);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -81,9 +81,9 @@ public class TokenAuthenticator implements Interceptor {
      * Copies the request, keeping its method and body, and replaces any existing Authorization
      * header with this token as the bearer value.
      */
-    public Request buildRequest(Request request, String string) {
+    public Request buildRequest(Request request, String token) {
         Request.Builder builder = request.newBuilder();
-        builder.header("Authorization", "Bearer " + string);
+        builder.header("Authorization", "Bearer " + token);
         builder.method(request.method(), request.body());
         return builder.build();
     }

@@ -49,10 +49,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Produc
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CustomCommentBinding customPostsBinding =
+        CustomCommentBinding customCommentBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.custom_comment, parent, false);
-        return new ProductViewHolder(customPostsBinding);
+        return new ProductViewHolder(customCommentBinding);
     }
 
 

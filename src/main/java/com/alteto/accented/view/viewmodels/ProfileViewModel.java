@@ -142,8 +142,8 @@ public class ProfileViewModel extends ViewModel {
      * comes from the server. Nothing happens on failure.
      */
     public void follow(ProfileInfo profileInfo) {
-        String username = profileInfo.getUser_id();
-        Call<ApiResponse> call = api.followUser(new FollowRequest(username));
+        String userId = profileInfo.getUser_id();
+        Call<ApiResponse> call = api.followUser(new FollowRequest(userId));
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

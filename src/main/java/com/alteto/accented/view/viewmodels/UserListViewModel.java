@@ -30,7 +30,7 @@ public class UserListViewModel extends ViewModel {
     Context context;
     Api api;
 
-    public UserListViewModel(Context context,String userNameFromArgs,FeedType type){
+    public UserListViewModel(Context context,String id,FeedType type){
         this.context = context;
         userListInfoMutableLiveData = new MutableLiveData<>();
         userListResponseMutableLiveData = new MutableLiveData<>();
@@ -41,7 +41,7 @@ public class UserListViewModel extends ViewModel {
         // isLoading and isEmpty stay unset until the first getUserList call.
         isLoadingMore.setValue(false);
         this.type = type;
-        this.id = userNameFromArgs;
+        this.id = id;
         api = RetrofitClient.getInstance(context).getMyApi();
     }
 

@@ -43,10 +43,10 @@ class Signup : AppCompatActivity(), FragmentHandler {
     }
 
     override fun showMessage(message: String?) {
-        val alertText = AlertDisplayFragment()
+        val fragment = AlertDisplayFragment()
         // The text is set before show so the dialog opens with it.
-        alertText.setAlertText(message)
-        alertText.show(supportFragmentManager, alertText.tag)
+        fragment.setAlertText(message)
+        fragment.show(supportFragmentManager, fragment.tag)
     }
 
     override fun showLoading() {

@@ -294,9 +294,9 @@ public class PostViewFragment extends Fragment implements FeedClickListener, Fra
     }
 
     @Override public void showMessage(String msg) {
-        AlertDisplayFragment AlertDisplayFragment = new AlertDisplayFragment();
-        AlertDisplayFragment.setAlertText(msg);
-        AlertDisplayFragment.show(getParentFragmentManager(), AlertDisplayFragment.getTag());
+        AlertDisplayFragment fragment = new AlertDisplayFragment();
+        fragment.setAlertText(msg);
+        fragment.show(getParentFragmentManager(), fragment.getTag());
     }
 
     @Override public void onRefresh() {
