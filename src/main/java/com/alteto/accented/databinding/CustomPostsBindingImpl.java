@@ -435,8 +435,8 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             // Clickable is the inverse of signed, so a signed petition's card cannot be tapped
             // again.
-            this.cvsign.setClickable(((boolean) (notPostDataPetitionSigned)));
-            this.cvsign.setCardBackgroundColor(((int) (cvsignBackgroundColor)));
+            this.cvsign.setClickable(notPostDataPetitionSigned);
+            this.cvsign.setCardBackgroundColor(cvsignBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionlist, postDataDescription);
             com.alteto.accented.service.models.post.PostInfo.loadImage(this.dplist, postDataDp);
             com.alteto.accented.service.models.post.PostInfo.loadImage(this.imagelist, postDataImage);

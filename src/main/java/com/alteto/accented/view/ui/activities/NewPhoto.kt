@@ -234,11 +234,11 @@ class NewPhoto : AppCompatActivity() {
     fun setupPlayer(videoPath: Uri) {
         // The player is attached to the view before media is set; prepare then play starts
         // playback at once.
-        playerView!!.player = exoPlayer
+        playerView.player = exoPlayer
         val mediaItem: MediaItem = MediaItem.fromUri(videoPath)
-        exoPlayer!!.setMediaItem(mediaItem)
-        exoPlayer!!.prepare()
-        exoPlayer!!.play()
+        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.prepare()
+        exoPlayer.play()
     }
 
     private fun createNotificationChannel() {
