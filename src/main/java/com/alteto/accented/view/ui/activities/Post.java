@@ -274,7 +274,6 @@ public class Post extends AppCompatActivity {
      * on that. Returns true only on the path that attempts the upload.
      */
     public final boolean isInternetOn() {
-        getBaseContext();
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. CONNECTING

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * stored, and otherwise to StartActivity. It finishes each time, so Back never returns here.
  */
 public class splash extends AppCompatActivity {
-    String user_id,access_token,refresh_token;
+    String access_token,refresh_token;
     public static final String mypreference = "alteto_accented";
     public static final String Email = "email";
     SharedPreferences sharedpreferences;
@@ -24,9 +24,6 @@ public class splash extends AppCompatActivity {
 
             sharedpreferences = getSharedPreferences(mypreference,
                     Context.MODE_PRIVATE);
-        // user_id is read from the "access_token" key, so being signed in here means an access
-        // token is stored.
-        user_id = sharedpreferences.getString("access_token",null);
         first_load =  sharedpreferences.getString("first_load",null);
         access_token = sharedpreferences.getString("access_token",null);
         refresh_token = sharedpreferences.getString("refresh_token",null);
@@ -40,7 +37,7 @@ public class splash extends AppCompatActivity {
             startActivity(t);
             finish();
         }
-        else if(user_id == null)
+        else if(access_token == null)
         {
             Intent t = new Intent(splash.this, login.class);
             startActivity(t);
