@@ -43,7 +43,7 @@ public class NoInternet extends AppCompatActivity {
     }
 
     /**
-     * Returns true when network type 0 or 1 is CONNECTED or CONNECTING, so a network still being
+     * Returns true when mobile data or Wi-Fi is CONNECTED or CONNECTING, so a network still being
      * set up counts as on. Every other combination of states returns false, whichever branch is
      * reached.
      */
@@ -54,16 +54,16 @@ public class NoInternet extends AppCompatActivity {
                 (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        if (state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
-                state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
-                state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
-                state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+        if (state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTED ||
+                state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTING ||
+                state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTING ||
+                state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
             // if connected with internet
             return true;
 
         } else if (
-                state(connec.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
-                        state(connec.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+                state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED ||
+                        state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
 
             // This branch returns the same result as the fall-through below. A DISCONNECTED state
             // and any other state both give false.

@@ -556,8 +556,8 @@ public class PeopleView extends AppCompatActivity {
     /**
      * Sends the token twice, once in the query string and once as the JSON body, along with the
      * sender's saved "name" in the query. String.valueOf turns a null token or name into the text
-     * "null", so a missing value is sent as "null" rather than left out. Mode 0 here is
-     * Context.MODE_PRIVATE, the same preferences file as mypreference.
+     * "null", so a missing value is sent as "null" rather than left out. The name comes from
+     * the same preferences file as mypreference.
      */
     public void notify(String token) throws IOException, JSONException {
 
@@ -565,7 +565,7 @@ public class PeopleView extends AppCompatActivity {
         StrictMode.setThreadPolicy(policy);
 
         // query values are encoded so names with spaces or '&' keep a valid URL
-        String location = Constant.legacy_url + "notification_follow.php?send_notification&token="+URLEncoder.encode(String.valueOf(token),"UTF-8")+"&name="+URLEncoder.encode(String.valueOf(getSharedPreferences("alteto_accented",0).getString("name",null)),"UTF-8");
+        String location = Constant.legacy_url + "notification_follow.php?send_notification&token="+URLEncoder.encode(String.valueOf(token),"UTF-8")+"&name="+URLEncoder.encode(String.valueOf(getSharedPreferences("alteto_accented",Context.MODE_PRIVATE).getString("name",null)),"UTF-8");
         DefaultHttpClient client = new DefaultHttpClient();
         HttpPost request = new HttpPost(location);
         request.addHeader("content-type", "application/json");

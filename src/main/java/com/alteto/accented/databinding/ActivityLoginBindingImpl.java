@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,7 +99,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.alteto.accented.view.viewmodels.LoginViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,10 +74,10 @@ public class ActivityNewPostBindingImpl extends ActivityNewPostBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.isVideo == variableId) {
             setIsVideo((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isPetitionChecked == variableId) {
             setIsPetitionChecked((boolean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityNewPostBindingImpl extends ActivityNewPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isVideo);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ActivityNewPostBindingImpl extends ActivityNewPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isPetitionChecked);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -300,10 +301,10 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not handled here return false, telling the caller this binding has no such variable.
-        if (26 == variableId) {
+        if (BR.signupViewModel == variableId) {
             setSignupViewModel((com.alteto.accented.view.viewmodels.SignupViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isAgreed == variableId) {
             setIsAgreed((java.lang.Boolean) variable);
         }
         else {
@@ -322,7 +323,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
             // through the model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.signupViewModel);
         super.requestRebind();
     }
     @Override

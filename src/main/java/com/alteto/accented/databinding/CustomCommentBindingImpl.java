@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class CustomCommentBindingImpl extends CustomCommentBinding  {
         boolean variableSet = true;
         // 1 is the same property id that setComment notifies with. Any other id leaves the binding
         // unchanged and returns false.
-        if (1 == variableId) {
+        if (BR.comment == variableId) {
             setComment((com.alteto.accented.service.models.comment.CommentInfo) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class CustomCommentBindingImpl extends CustomCommentBinding  {
             // after setComment, and executeBindings clears it back to 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public class CustomGridPostBindingImpl extends CustomGridPostBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 matches the property id that setPostInfo notifies with. Other ids return false.
-        if (21 == variableId) {
+        if (BR.postInfo == variableId) {
             setPostInfo((com.alteto.accented.service.models.post.PostInfo) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class CustomGridPostBindingImpl extends CustomGridPostBinding  {
             // after setPostInfo.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.postInfo);
         super.requestRebind();
     }
 

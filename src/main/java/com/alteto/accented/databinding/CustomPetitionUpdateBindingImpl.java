@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,16 +73,15 @@ public class CustomPetitionUpdateBindingImpl extends CustomPetitionUpdateBinding
     }
 
     /**
-     * Ids 3 and 18 match the ones passed to notifyPropertyChanged. Any other id changes nothing
-     * and returns false.
+     * Any other id changes nothing and returns false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.countNumber == variableId) {
             setCountNumber((java.lang.String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.petitionInfo == variableId) {
             setPetitionInfo((com.alteto.accented.service.models.post.PetitionUpdateInfo) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CustomPetitionUpdateBindingImpl extends CustomPetitionUpdateBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.countNumber);
         super.requestRebind();
     }
     public void setPetitionInfo(@Nullable com.alteto.accented.service.models.post.PetitionUpdateInfo PetitionInfo) {
@@ -103,7 +103,7 @@ public class CustomPetitionUpdateBindingImpl extends CustomPetitionUpdateBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.petitionInfo);
         super.requestRebind();
     }
 

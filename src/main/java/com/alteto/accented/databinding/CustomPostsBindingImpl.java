@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -221,19 +222,19 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can try another binding. The boolean and int
         // casts throw NullPointerException on a null value and ClassCastException on a wrong type.
-        if (20 == variableId) {
+        if (BR.postData == variableId) {
             setPostData((com.alteto.accented.service.models.post.PostInfo) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isVideo == variableId) {
             setIsVideo((boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.fragmentView == variableId) {
             setFragmentView((com.alteto.accented.view.ui.fragments.HomeFragment) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.isPetition == variableId) {
             setIsPetition((boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.petitionProgressValue == variableId) {
             setPetitionProgressValue((int) variable);
         }
         else {
@@ -251,8 +252,7 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The argument is the same id (20) that setVariable uses for postData.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.postData);
         super.requestRebind();
     }
     public void setIsVideo(boolean IsVideo) {
@@ -260,7 +260,7 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isVideo);
         super.requestRebind();
     }
     /**
@@ -275,7 +275,7 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isPetition);
         super.requestRebind();
     }
     /**
@@ -286,7 +286,7 @@ public class CustomPostsBindingImpl extends CustomPostsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.petitionProgressValue);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public class CustomSearchBindingImpl extends CustomSearchBinding {
         boolean variableSet = true;
         // 25 is the id of searchInfo. Any other id returns false so the caller can try another
         // binding.
-        if (25 == variableId) {
+        if (BR.searchInfo == variableId) {
             setSearchInfo((com.alteto.accented.service.models.search.SearchResponse) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class CustomSearchBindingImpl extends CustomSearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.searchInfo);
         super.requestRebind();
     }
 

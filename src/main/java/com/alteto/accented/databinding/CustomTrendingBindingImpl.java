@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,10 +71,10 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
         boolean variableSet = true;
         // Each id must match the one the setter passes to notifyPropertyChanged. Any other id
         // returns false and leaves both fields unchanged.
-        if (27 == variableId) {
+        if (BR.trendInfo == variableId) {
             setTrendInfo((com.alteto.accented.service.models.post.TrendInfo) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
             // Bit 0x1 marks only the image and tag text as stale. The hint view is left alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.trendInfo);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class CustomTrendingBindingImpl extends CustomTrendingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public class CustomUpdateCardBindingImpl extends CustomUpdateCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.remote == variableId) {
             setRemote((com.alteto.accented.service.models.remote.UpdateCardResponse) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class CustomUpdateCardBindingImpl extends CustomUpdateCardBinding {
             // Bit 0x1 marks the remote object as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.remote);
         super.requestRebind();
     }
 

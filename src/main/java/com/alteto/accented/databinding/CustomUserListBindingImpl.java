@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,7 +63,7 @@ public class CustomUserListBindingImpl extends CustomUserListBinding {
         boolean variableSet = true;
         // The id must equal the one passed to notifyPropertyChanged in setUserList. Unknown ids
         // return false.
-        if (30 == variableId) {
+        if (BR.userList == variableId) {
             setUserList((com.alteto.accented.service.models.user.UserListInfo) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class CustomUserListBindingImpl extends CustomUserListBinding {
             // Bit 0x1 marks the user list object as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.userList);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,8 +83,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR id 2 is commentsViewModel.
-        if (2 == variableId) {
+        if (BR.commentsViewModel == variableId) {
             setCommentsViewModel((com.alteto.accented.view.viewmodels.CommentsViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.commentsViewModel);
         super.requestRebind();
     }
 

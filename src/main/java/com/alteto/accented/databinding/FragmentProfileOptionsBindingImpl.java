@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,9 +90,9 @@ public class FragmentProfileOptionsBindingImpl extends FragmentProfileOptionsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 12 (isSame) is accepted. Any other id returns false, and a non-Boolean value
-        // throws ClassCastException.
-        if (12 == variableId) {
+        // Only isSame is accepted. Any other id returns false, and a non-Boolean value throws
+        // ClassCastException.
+        if (BR.isSame == variableId) {
             setIsSame((java.lang.Boolean) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentProfileOptionsBindingImpl extends FragmentProfileOptionsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isSame);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,19 +95,18 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids are BR constants: 8 isLoading, 28 trendingAdapter, 14 isTrending, 23 recentAdapter.
         // Any other id returns false so the caller knows this layout lacks it.
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.trendingAdapter == variableId) {
             setTrendingAdapter((com.alteto.accented.view.adapters.TrendingAdapter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isTrending == variableId) {
             setIsTrending((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.recentAdapter == variableId) {
             setRecentAdapter((com.alteto.accented.view.adapters.GridPostAdapter) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.trendingAdapter);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isTrending);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.recentAdapter);
         super.requestRebind();
     }
 

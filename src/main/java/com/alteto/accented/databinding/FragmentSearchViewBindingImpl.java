@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,11 +69,11 @@ public class FragmentSearchViewBindingImpl extends FragmentSearchViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR ids: 13 isTags, 8 isLoading. Any other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.isTags == variableId) {
             setIsTags((Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentSearchViewBindingImpl extends FragmentSearchViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,12 +89,11 @@ public class FragmentVerifyBindingImpl extends FragmentVerifyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 and 8 match the ids passed to notifyPropertyChanged; any other id returns false, and a
-        // non-Boolean value throws ClassCastException.
-        if (9 == variableId) {
+        // Any other id returns false, and a non-Boolean value throws ClassCastException.
+        if (BR.isOtp == variableId) {
             setIsOtp((Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentVerifyBindingImpl extends FragmentVerifyBinding  {
             // for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isOtp);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class FragmentVerifyBindingImpl extends FragmentVerifyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.alteto.accented.databinding;
 
+import com.alteto.accented.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,9 +76,8 @@ public class LayoutActionsBindingImpl extends LayoutActionsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 matches the id passed to notifyPropertyChanged; other ids return false, and a
-        // non-Boolean value throws ClassCastException.
-        if (16 == variableId) {
+        // Other ids return false, and a non-Boolean value throws ClassCastException.
+        if (BR.liked == variableId) {
             setLiked((Boolean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class LayoutActionsBindingImpl extends LayoutActionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.liked);
         super.requestRebind();
     }
 

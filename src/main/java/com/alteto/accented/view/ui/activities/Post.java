@@ -276,13 +276,12 @@ public class Post extends AppCompatActivity {
     public final boolean isInternetOn() {
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. CONNECTING
-        // counts as online, so the upload can start before the link is fully up. A type the
-        // device lacks counts as DISCONNECTED.
-        if ((NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
-                NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING) ||
-                (NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
-                        NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED)) {
+        // CONNECTING counts as online, so the upload can start before the link is fully up. A
+        // type the device lacks counts as DISCONNECTED.
+        if ((NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTED ||
+                NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.CONNECTING) ||
+                (NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTING ||
+                        NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.CONNECTED)) {
             try {
                 System.out.println(description.getText().toString());
                 uploadMultipart() ;
@@ -297,8 +296,8 @@ public class Post extends AppCompatActivity {
 
         }
 
-        else if (NoInternet.state(connec.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
-                NoInternet.state(connec.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+        else if (NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED ||
+                NoInternet.state(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
             nonet.setVisibility(View.VISIBLE);
             Toast.makeText(this, "No network", Toast.LENGTH_SHORT).show();
             loading.setVisibility(loading.INVISIBLE);
