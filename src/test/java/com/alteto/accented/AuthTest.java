@@ -60,7 +60,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Issue 5: first run, sign-up, log-in, password reset and token refresh, each from splash against
+ * First run, sign-up, log-in, password reset and token refresh, each from splash against
  * the backend stand-in.
  */
 public class AuthTest extends AppTest {

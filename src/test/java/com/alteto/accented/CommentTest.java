@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8: the comment screen, reached from a home feed card's comment action.
+ * The comment screen, reached from a home feed card's comment action.
  */
 public class CommentTest extends AppTest {
 

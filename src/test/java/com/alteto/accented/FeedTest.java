@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 6: the main screen, the home and tag feeds and the feed card actions, from StartActivity
+ * The main screen, the home and tag feeds and the feed card actions, from StartActivity
  * against the backend stand-in; ann is signed in, bob posts. A tall screen shows several cards.
  */
 @Config(qualifiers = "h2400dp")

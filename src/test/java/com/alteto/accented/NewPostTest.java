@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 /**
- * Issue 10, new post: from the home screen's new-post controls through NewPhoto's media chooser
+ * New post: from the home screen's new-post controls through NewPhoto's media chooser
  * and form to the upload, the server and the home feed.
  */
 public class NewPostTest extends AppTest {

@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Issue 7: the profile screen, its options sheet, the edit-profile form and the user lists,
+ * The profile screen, its options sheet, the edit-profile form and the user lists,
  * reached from the app's start (bottom bar and feed cards).
  */
 public class ProfileTest extends AppTest {

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 /**
- * Issue 9: the explore screen from the bottom bar, and the search view it opens.
+ * The explore screen from the bottom bar, and the search view it opens.
  */
 public class SearchTest extends AppTest {
 
