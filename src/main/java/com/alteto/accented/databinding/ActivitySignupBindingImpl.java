@@ -1,11 +1,11 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 
 /**

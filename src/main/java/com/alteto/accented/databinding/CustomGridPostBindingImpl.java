@@ -1,12 +1,13 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.alteto.accented.BR;
 
 /**
  * Loads the image of the bound PostInfo into imageView5. The view is refreshed on the next binding

@@ -1,6 +1,5 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 
 /**

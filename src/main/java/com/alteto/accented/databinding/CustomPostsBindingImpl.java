@@ -1,6 +1,5 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 import com.alteto.accented.service.models.post.PetitionInfo;
 import com.alteto.accented.service.models.post.PostInfo;

@@ -1,12 +1,12 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 import com.alteto.accented.service.models.search.SearchResponse;
 

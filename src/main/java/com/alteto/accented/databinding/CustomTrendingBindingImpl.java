@@ -1,10 +1,11 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.alteto.accented.BR;
 
 /**
  * Binds a TrendInfo and a hint string onto the views of the trending item: one image and two

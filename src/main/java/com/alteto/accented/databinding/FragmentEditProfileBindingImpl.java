@@ -1,6 +1,5 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 import com.alteto.accented.view.viewmodels.ProfileViewModel;
 

@@ -1,6 +1,5 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 
 /**

@@ -1,6 +1,5 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alteto.accented.BR;
 import com.alteto.accented.R;
 
 /**

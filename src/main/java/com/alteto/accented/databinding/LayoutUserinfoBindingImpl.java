@@ -1,10 +1,11 @@
 package com.alteto.accented.databinding;
 
-import com.alteto.accented.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.alteto.accented.BR;
 
 /**
  * Shows an Info as a profile picture and a username.
